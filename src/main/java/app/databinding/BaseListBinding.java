@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.view.SlideRecyclerView;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Base for lists with an included header. headerItem is a nested binding, and a subclass must
+ * register it with setContainedBinding for it to be tracked.
+ */
+public abstract class BaseListBinding extends ViewDataBinding {
+    public final ImageTextBinding headerItem;
+    public final StkTextView titleText;
+    public final SlideRecyclerView recyclerView;
+    public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                              ImageTextBinding imageTextBinding, StkTextView titleText,
+                              SlideRecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerItem = imageTextBinding;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * List screen base. headerItem is the nested binding of an included header, and the subclass must
+ * register it with setContainedBinding to keep it updated.
+ */
+public abstract class BaseRecycleBinding extends ViewDataBinding {
+
+    public final ImageTextBinding headerItem;
+
+    public final StkTextView titleText;
+
+    public final RelativeLayout eventLayout;
+
+    public final StkRecycleView recyclerView;
+
+    public BaseRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 ImageTextBinding imageTextBinding, StkTextView title,
+                                 RelativeLayout eventLayout, StkRecycleView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.headerItem = imageTextBinding;
+        this.titleText = title;
+        this.eventLayout = eventLayout;
+        this.recyclerView = recyclerView;
+    }
+}

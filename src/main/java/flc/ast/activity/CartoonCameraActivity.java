@@ -1,0 +1,187 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+
+import camera.CameraError;
+import camera.CameraListener;
+import camera.CameraSnapshotTask;
+import camera.CameraStopTask;
+
+import cameraoption.CameraFacing;
+
+import camerasize.CameraSize;
+import camerasize.CameraSizeSelectors;
+
+import com.jjttj.player.R;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.VideoResult;
+
+import app.databinding.CameraBinding;
+
+import flc.ast.BaseAc;
+
+import java.io.File;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+/**
+ * 卡通摄影页面
+ */
+public class CartoonCameraActivity extends BaseAc<CameraBinding> {
+
+    /**
+     * Record-button toggle: true after the tap that starts recording, false after the tap that
+     * stops it.
+     */
+    private boolean mIsClick;
+    private Handler mHandler;
+    private int mRecordTime;
+
+    @Override
+    public int onCreate() {
+        StatusBarUtils.setSystemStatusTextColor(true, this);
+        return R.layout.activity_cartoon_camera;
+    }
+
+    @Override
+    public void initView() {
+        mHandler = new Handler();
+        initCameraView();
+        mDataBinding.back.setOnClickListener(this);
+        mDataBinding.videoShot.setOnClickListener(this);
+        mDataBinding.reversal.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The label resets on every resume, not only on first start.
+        mDataBinding.recordTime.setText(getString(R.string.init_time));
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat taps are ignored, so one double tap cannot start and then immediately stop
+        // recording.
+        if (FastClickUtil.isFastClick()) return;
+        int id = v.getId();
+        if (id == R.id.ivBack) {
+            onBackPressed();
+        } else if (id == R.id.ivReversal) {
+            clickSwitchCamera();
+        } else if (id == R.id.ivVideoShot) {
+            // The flag flips before acting, so taps alternate between recording and stopping.
+            mIsClick = !mIsClick;
+            if (!mIsClick) {
+                CameraView cameraView = mDataBinding.cameraView;
+                cameraView.n.stopVideo();
+                cameraView.i.post(new CameraStopTask(cameraView));
+            } else {
+                clickTakeVideo();
+            }
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    private void clickTakeVideo() {
+        String videoFilePath = WorkPathUtil.generateVideoFilePath(null);
+        // A null path means no recording is started.
+        if (videoFilePath != null) {
+            CameraView cameraView = mDataBinding.cameraView;
+            File file = new File(videoFilePath);
+            cameraView.n.takeVideo(new VideoResult.Stub(), file);
+            cameraView.i.post(new CameraSnapshotTask(cameraView));
+        }
+    }
+
+    private void clickSwitchCamera() {
+        if (mDataBinding.cameraView.getFacing() == CameraFacing.BACK) {
+            mDataBinding.cameraView.setFacing(CameraFacing.FRONT);
+        } else {
+            mDataBinding.cameraView.setFacing(CameraFacing.BACK);
+        }
+    }
+
+    private void initCameraView() {
+        mDataBinding.cameraView.setLifecycleOwner(this);
+        int widthPixels = DensityUtil.getWith(this);
+        // Screen pixel count, used as the area bound; for example, 1080 x 2340 = 2,527,200.
+        int maxNum = DensityUtil.getHeight(this) * widthPixels;
+        CameraSize areaSize = CameraSizeSelectors.byArea(maxNum);
+        // Keeps only sizes whose width equals the screen width exactly.
+        CameraSize widthSize = CameraSizeSelectors.withFilter(size -> size.width == widthPixels);
+        mDataBinding.cameraView.setPictureSize(CameraSizeSelectors.combine(areaSize, widthSize));
+        CameraView cameraView = mDataBinding.cameraView;
+        cameraView.r.add(new CameraListener() {
+            @Override
+            public void onCameraError(CameraError exception) {
+            }
+
+            @Override
+            public void onVideoTaken(VideoResult result) {
+                // Static fields carry the result to the preview and must be set before
+                // startActivity. This screen uses sType 3, and FormatPlayActivity uses 2.
+                VideoPreviewActivity.sType = 3;
+                File videoFile = result.a;
+                // A null file throws here instead of opening the preview.
+                if (videoFile == null) {
+                    throw new RuntimeException("File is only available when takeVideo(File) is used.");
+                }
+                VideoPreviewActivity.resultPath = videoFile.getPath();
+                startActivity(VideoPreviewActivity.class);
+            }
+
+            @Override
+            public void onVideoRecordingStart() {
+                mDataBinding.videoShot.setSelected(true);
+                mDataBinding.recordTime.setBackgroundColor(Color.parseColor("#F6C418"));
+                startRecordTime();
+            }
+
+            @Override
+            public void onVideoRecordingEnd() {
+                mDataBinding.videoShot.setSelected(false);
+                mDataBinding.recordTime.setBackgroundColor(Color.parseColor("#979797"));
+                stopRecordTime();
+            }
+        });
+    }
+
+    private void startRecordTime() {
+        // Removing the pending tick first keeps only one timer chain running. The first tick lands
+        // one second after recording starts.
+        mRecordTime = 0;
+        mHandler.removeCallbacks(mUpdateRecordTimeTask);
+        mHandler.postDelayed(mUpdateRecordTimeTask, 1000);
+    }
+
+    private void stopRecordTime() {
+        mHandler.removeCallbacks(mUpdateRecordTimeTask);
+    }
+
+    /**
+     * Reposts itself every second until stopRecordTime removes it. mRecordTime counts seconds; for
+     * example, 75 is passed to getMmss as 75000 ms.
+     */
+    private final Runnable mUpdateRecordTimeTask = new Runnable() {
+        public void run() {
+            mRecordTime++;
+            mDataBinding.recordTime.setText(TimeUtil.getMmss((long) mRecordTime * 1000));
+            String recordingTime = TimeUtil.getMmss((long) mRecordTime * 1000);
+            mDataBinding.recordTime.setText(" " + recordingTime);
+            mHandler.postDelayed(mUpdateRecordTimeTask, 1000);
+        }
+    };
+}

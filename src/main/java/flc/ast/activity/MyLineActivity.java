@@ -1,0 +1,134 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jjttj.player.R;
+import com.valtaza.teleprompter.lib.db.TaiciBean;
+import com.valtaza.teleprompter.lib.db.TaiciDbHelper;
+
+import flc.ast.BaseAc;
+import flc.ast.dialog.addLineDialog;
+import flc.ast.fragment.PrompterFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n3.ItemAdapter;
+
+import ub.MyLineAdapter;
+
+import app.databinding.BaseListBinding;
+
+/**
+ * 我的台词
+ */
+public class MyLineActivity extends BaseAc<BaseListBinding> {
+
+    /**
+     * Saved lines. Picking one returns it to the caller, and each has a delete button.
+     */
+    private MyLineAdapter myLineAdapter;
+    private List<TaiciBean> mDelTaiciBean;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_line;
+    }
+
+    @Override
+    public void initView() {
+        mDelTaiciBean = new ArrayList<>();
+        mDataBinding.includeTitle.backImage.setOnClickListener(this);
+        mDataBinding.ivAddLine.setOnClickListener(this);
+        mDataBinding.includeTitle.titleText.setText(R.string.my_line);
+        mDataBinding.rvLine.setLayoutManager(new LinearLayoutManager(mContext));
+        myLineAdapter = new MyLineAdapter();
+        mDataBinding.rvLine.setAdapter(myLineAdapter);
+        myLineAdapter.setOnItemClickListener(this);
+        myLineAdapter.addChildClickViewIds(R.id.ivDel);
+        myLineAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The list follows the database; inserts and deletes show up through this observer.
+        TaiciDbHelper.getTaiciBeans().observe(this, new Observer<List<TaiciBean>>() {
+            @Override
+            public void onChanged(List<TaiciBean> taiciBeans) {
+                myLineAdapter.setList(taiciBeans);
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == R.id.ivAddLine) {
+            showAddTaiciDialog();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ivBack) {
+            finish();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, int pos) {
+        // The result goes through a static field. RESULT_OK tells the caller to read it.
+        PrompterFragment.bean = myLineAdapter.getItem(pos);
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void onItemChildClick(ItemAdapter adapter, View view, int pos) {
+        if (view.getId() == R.id.ivDel) {
+            // The row is removed from the adapter at once. The database delete is sent the whole
+            // accumulated list.
+            mDelTaiciBean.add(myLineAdapter.getItem(pos));
+            myLineAdapter.removeAt(pos);
+            TaiciDbHelper.delete(mDelTaiciBean);
+            ToastUtils.c(getText(R.string.del_cg));
+        }
+    }
+
+    private void showAddTaiciDialog() {
+        addLineDialog dialog = new addLineDialog(this);
+        dialog.setListener(new flc.ast.dialog.AddLineDialogListener() {
+            @Override
+            public void onLineConfirm(String content) {
+                saveTaici(content);
+            }
+        });
+        dialog.show();
+    }
+
+    /**
+     * Empty content saves nothing and only shows the empty-line message. Otherwise the content is
+     * stored as both title and content, stamped with the current time.
+     */
+    public final void saveTaici(String content) {
+        int msgId = R.string.save_success;
+        if (TextUtils.isEmpty(content)) {
+            msgId = R.string.line_no_empty;
+        } else {
+            TaiciBean bean = new TaiciBean();
+            bean.setCreateTime(System.currentTimeMillis());
+            bean.setContent(content);
+            bean.setTitle(content);
+            TaiciDbHelper.insert(bean);
+        }
+        ToastUtils.c(getText(msgId));
+    }
+}
