@@ -15,7 +15,7 @@ public abstract class BaseInputBinding extends ViewDataBinding {
 
     public final EditText inputEdit;
 
-    public final ImageTextBinding headerItem;
+    public final ItemHeaderBinding headerItem;
 
     public final RelativeLayout event1Layout;
 
@@ -28,7 +28,7 @@ public abstract class BaseInputBinding extends ViewDataBinding {
      * observed.
      */
     public BaseInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               EditText inputEdit, ImageTextBinding imageTextBinding,
+                               EditText inputEdit, ItemHeaderBinding imageTextBinding,
                                RelativeLayout event1Layout, RelativeLayout event5Layout,
                                StkTextView playVideoText) {
         super(_bindingComponent, _root, _localFieldCount);

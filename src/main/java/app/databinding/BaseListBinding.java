@@ -13,11 +13,11 @@ import stark.common.basic.view.StkTextView;
  * register it with setContainedBinding for it to be tracked.
  */
 public abstract class BaseListBinding extends ViewDataBinding {
-    public final ImageTextBinding headerItem;
+    public final ItemHeaderBinding headerItem;
     public final StkTextView titleText;
     public final SlideRecyclerView recyclerView;
     public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              ImageTextBinding imageTextBinding, StkTextView titleText,
+                              ItemHeaderBinding imageTextBinding, StkTextView titleText,
                               SlideRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerItem = imageTextBinding;

@@ -14,7 +14,7 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class BaseRecycleBinding extends ViewDataBinding {
 
-    public final ImageTextBinding headerItem;
+    public final ItemHeaderBinding headerItem;
 
     public final StkTextView titleText;
 
@@ -23,7 +23,7 @@ public abstract class BaseRecycleBinding extends ViewDataBinding {
     public final StkRecycleView recyclerView;
 
     public BaseRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ImageTextBinding imageTextBinding, StkTextView title,
+                                 ItemHeaderBinding imageTextBinding, StkTextView title,
                                  RelativeLayout eventLayout, StkRecycleView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerItem = imageTextBinding;

@@ -20,11 +20,11 @@ public class CameraBindingImpl extends CameraBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the view's slot in the bindings array, with slot 0 as the root. All must
         // be below the 6 passed to mapBindings.
-        sViewsWithIds.put(R.ResIds.cameraView, 1);
-        sViewsWithIds.put(R.ResIds.ivBack, 2);
-        sViewsWithIds.put(R.ResIds.tvRecordTime, 3);
-        sViewsWithIds.put(R.ResIds.ivVideoShot, 4);
-        sViewsWithIds.put(R.ResIds.ivReversal, 5);
+        sViewsWithIds.put(R.id.cameraView, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.tvRecordTime, 3);
+        sViewsWithIds.put(R.id.ivVideoShot, 4);
+        sViewsWithIds.put(R.id.ivReversal, 5);
     }
 
     public CameraBindingImpl(DataBindingComponent bindable, View root) {

@@ -20,11 +20,11 @@ public class FileItemBindingImpl extends FileItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the bindings array, with 0 as the root. All must stay below the 6
         // given to mapBindings.
-        sViewsWithIds.put(R.ResIds.ivImage, 1);
-        sViewsWithIds.put(R.ResIds.tvTime, 2);
-        sViewsWithIds.put(R.ResIds.tvName, 3);
-        sViewsWithIds.put(R.ResIds.tvCreateTime, 4);
-        sViewsWithIds.put(R.ResIds.tvSize, 5);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.tvName, 3);
+        sViewsWithIds.put(R.id.tvCreateTime, 4);
+        sViewsWithIds.put(R.id.tvSize, 5);
     }
 
     public FileItemBindingImpl(DataBindingComponent bindable, View root) {

@@ -20,11 +20,11 @@ public class FormatPickerBindingImpl extends FormatPickerBinding {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array, with 0 reserved for the root. Each must be
         // below the 6 passed to mapBindings.
-        sViewsWithIds.put(R.ResIds.tvCancel, 1);
-        sViewsWithIds.put(R.ResIds.tvTitle, 2);
-        sViewsWithIds.put(R.ResIds.tvFinish, 3);
-        sViewsWithIds.put(R.ResIds.rvFormat, 4);
-        sViewsWithIds.put(R.ResIds.etInput, 5);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvFinish, 3);
+        sViewsWithIds.put(R.id.rvFormat, 4);
+        sViewsWithIds.put(R.id.etInput, 5);
     }
 
     public FormatPickerBindingImpl(DataBindingComponent bindable, View root) {

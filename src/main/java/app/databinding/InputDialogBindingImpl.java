@@ -21,9 +21,9 @@ public class InputDialogBindingImpl extends InputDialogBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the view's slot in the bindings array. Slot 0 is the root, and every slot
         // must stay below the 4 passed to mapBindings.
-        sViewsWithIds.put(R.ResIds.tvCancel, 1);
-        sViewsWithIds.put(R.ResIds.tvSave, 2);
-        sViewsWithIds.put(R.ResIds.etInput, 3);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvSave, 2);
+        sViewsWithIds.put(R.id.etInput, 3);
     }
 
     public InputDialogBindingImpl(DataBindingComponent bindable, View root) {

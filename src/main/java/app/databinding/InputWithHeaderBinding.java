@@ -46,7 +46,7 @@ public class InputWithHeaderBinding extends BaseInputBinding {
     // registers next.
     super(bindingComponent, root, 1
         , (EditText) bindings[4]
-        , (ImageTextBinding) bindings[2]
+        , (ItemHeaderBinding) bindings[2]
         , (RelativeLayout) bindings[3]
         , (RelativeLayout) bindings[6]
         , (StkTextView) bindings[5]

@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 abstract public class ItemHeaderBinding extends ViewDataBinding {
 
-    public final ImageView backIcon;
+    public final ImageView backImage;
     public final TextView titleText;
 
     public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backIcon
+        , ImageView backImage
         , TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
+        this.backImage = backImage;
         this.titleText = titleText;
     }
 

@@ -43,7 +43,7 @@ public class ListWithHeaderBinding extends BaseListBinding {
         // A local field count of 1 reserves local field 0 for headerItem, which
         // setContainedBinding registers just below.
         super(bindingComponent, root, 1
-                , (ImageTextBinding) bindings[1]
+                , (ItemHeaderBinding) bindings[1]
                 , (StkTextView) bindings[3]
                 , (SlideRecyclerView) bindings[2]
         );

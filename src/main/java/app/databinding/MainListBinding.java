@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class MainListBinding extends ViewDataBinding {
   public final SmartRefreshLayout freshLayout;
 
-  public final ImageTextBinding header;
+  public final ItemHeaderBinding header;
 
   public final RelativeLayout rlEvent1;
 
@@ -26,7 +26,7 @@ public abstract class MainListBinding extends ViewDataBinding {
    * The local field count tells the base class how many observed fields need listener slots.
    */
   public MainListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SmartRefreshLayout freshLayout, ImageTextBinding header, RelativeLayout rlEvent1,
+      SmartRefreshLayout freshLayout, ItemHeaderBinding header, RelativeLayout rlEvent1,
       StkRecycleView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.freshLayout = freshLayout;

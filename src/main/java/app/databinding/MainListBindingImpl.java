@@ -21,9 +21,9 @@ public class MainListBindingImpl extends MainListBinding {
             new int[]{1},
             new int[]{R.layout.item_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResIds.rlEvent1, 2);
-        sViewsWithIds.put(R.ResIds.freshLayout, 3);
-        sViewsWithIds.put(R.ResIds.rvList, 4);
+        sViewsWithIds.put(R.id.rlEvent1, 2);
+        sViewsWithIds.put(R.id.freshLayout, 3);
+        sViewsWithIds.put(R.id.rvList, 4);
     }
 
     /**
@@ -38,7 +38,7 @@ public class MainListBindingImpl extends MainListBinding {
         // One local field is observed: the header binding, as local field 0.
         super(bindable, root, 1
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
-            , (ImageTextBinding) bindings[1]
+            , (ItemHeaderBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (stark.common.basic.view.container.StkRecycleView) bindings[4]
             );
@@ -92,12 +92,12 @@ public class MainListBindingImpl extends MainListBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the header. Any other id is ignored.
-                return onChangeHeader((ImageTextBinding) object, fieldId);
+                return onChangeHeader((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
     // Marks the included header dirty when any of its properties (field id 0) changes
-    private boolean onChangeHeader(ImageTextBinding Header, int fieldId) {
+    private boolean onChangeHeader(ItemHeaderBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -22,9 +22,9 @@ public class PasswordPadBindingImpl extends ItemBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is the view's slot in the bindings array, with 0 as the root. Each must be
         // below the 4 passed to mapBindings.
-        sViewsWithIds.put(R.ResIds.rlPass, 1);
-        sViewsWithIds.put(R.ResIds.tvNumber, 2);
-        sViewsWithIds.put(R.ResIds.ivLock, 3);
+        sViewsWithIds.put(R.id.rlPass, 1);
+        sViewsWithIds.put(R.id.tvNumber, 2);
+        sViewsWithIds.put(R.id.ivLock, 3);
     }
 
     public PasswordPadBindingImpl(DataBindingComponent bindable, View root) {

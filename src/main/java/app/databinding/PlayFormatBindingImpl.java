@@ -24,19 +24,19 @@ public class PlayFormatBindingImpl extends ActivityFormatPlayBinding {
         // These slots start at 3 because 0 to 2 are taken by the root, the include's parent and
         // the header.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResIds.rlEvent1, 3);
-        sViewsWithIds.put(R.ResIds.llFormatPlayTarget, 4);
-        sViewsWithIds.put(R.ResIds.tvFormatPlayTarget, 5);
-        sViewsWithIds.put(R.ResIds.llFileName, 6);
-        sViewsWithIds.put(R.ResIds.tvFileName, 7);
-        sViewsWithIds.put(R.ResIds.llFormatPlayResolutionRatio, 8);
-        sViewsWithIds.put(R.ResIds.tvFormatPlayResolutionRatio, 9);
-        sViewsWithIds.put(R.ResIds.llFormatPlayBitRate, 10);
-        sViewsWithIds.put(R.ResIds.tvFormatPlayBitRate, 11);
-        sViewsWithIds.put(R.ResIds.llFormatPlayFrameRate, 12);
-        sViewsWithIds.put(R.ResIds.tvFormatPlayFrameRate, 13);
-        sViewsWithIds.put(R.ResIds.rlEvent5, 14);
-        sViewsWithIds.put(R.ResIds.ivFormatPlayConfirm, 15);
+        sViewsWithIds.put(R.id.rlEvent1, 3);
+        sViewsWithIds.put(R.id.llFormatPlayTarget, 4);
+        sViewsWithIds.put(R.id.tvFormatPlayTarget, 5);
+        sViewsWithIds.put(R.id.llFileName, 6);
+        sViewsWithIds.put(R.id.tvFileName, 7);
+        sViewsWithIds.put(R.id.llFormatPlayResolutionRatio, 8);
+        sViewsWithIds.put(R.id.tvFormatPlayResolutionRatio, 9);
+        sViewsWithIds.put(R.id.llFormatPlayBitRate, 10);
+        sViewsWithIds.put(R.id.tvFormatPlayBitRate, 11);
+        sViewsWithIds.put(R.id.llFormatPlayFrameRate, 12);
+        sViewsWithIds.put(R.id.tvFormatPlayFrameRate, 13);
+        sViewsWithIds.put(R.id.rlEvent5, 14);
+        sViewsWithIds.put(R.id.ivFormatPlayConfirm, 15);
     }
 
     /**
@@ -51,7 +51,7 @@ public class PlayFormatBindingImpl extends ActivityFormatPlayBinding {
         // One local field is observed: the header. The casts follow the super constructor's
         // parameter order, with slots taken from the tables above.
         super(bindable, root, 1
-            , (ImageTextBinding) bindings[2]
+            , (ItemHeaderBinding) bindings[2]
             , (stark.common.basic.view.StkTextView) bindings[15]
             , (stark.common.basic.view.container.StkLinearLayout) bindings[6]
             , (stark.common.basic.view.container.StkLinearLayout) bindings[10]
@@ -120,12 +120,12 @@ public class PlayFormatBindingImpl extends ActivityFormatPlayBinding {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the header, is observed. Any other id returns false.
-                return onChangeHeader((ImageTextBinding) object, fieldId);
+                return onChangeHeader((ItemHeaderBinding) object, fieldId);
         }
         return false;
     }
     // Marks the included header dirty when any of its properties (field id 0) changes
-    private boolean onChangeHeader(ImageTextBinding Header, int fieldId) {
+    private boolean onChangeHeader(ItemHeaderBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -20,10 +20,10 @@ public class QuizBindingImpl extends QuizBinding {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array, with the root at 0. Each must be below the 5
         // handed to mapBindings.
-        sViewsWithIds.put(R.ResIds.ivCancel, 1);
-        sViewsWithIds.put(R.ResIds.tvAnswer, 2);
-        sViewsWithIds.put(R.ResIds.tvBack, 3);
-        sViewsWithIds.put(R.ResIds.tvNext, 4);
+        sViewsWithIds.put(R.id.ivCancel, 1);
+        sViewsWithIds.put(R.id.tvAnswer, 2);
+        sViewsWithIds.put(R.id.tvBack, 3);
+        sViewsWithIds.put(R.id.tvNext, 4);
     }
 
     public QuizBindingImpl(DataBindingComponent bindable, View root) {

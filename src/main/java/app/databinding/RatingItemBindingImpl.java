@@ -20,10 +20,10 @@ public class RatingItemBindingImpl extends RatingItemBinding {
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array, where slot 0 is the root. Each must be below
         // the 5 handed to mapBindings.
-        sViewsWithIds.put(R.ResIds.ivImage, 1);
-        sViewsWithIds.put(R.ResIds.tvName, 2);
-        sViewsWithIds.put(R.ResIds.ratingbar, 3);
-        sViewsWithIds.put(R.ResIds.tvScore, 4);
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.ratingbar, 3);
+        sViewsWithIds.put(R.id.tvScore, 4);
     }
 
     public RatingItemBindingImpl(DataBindingComponent bindable, View root) {

@@ -20,9 +20,9 @@ public class TimeLineItemBindingImpl extends TimeLineItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers index the bindings array, with 0 as the root. All must stay below the 4
         // given to mapBindings.
-        sViewsWithIds.put(R.ResIds.tvLine, 1);
-        sViewsWithIds.put(R.ResIds.tvTime, 2);
-        sViewsWithIds.put(R.ResIds.ivDel, 3);
+        sViewsWithIds.put(R.id.tvLine, 1);
+        sViewsWithIds.put(R.id.tvTime, 2);
+        sViewsWithIds.put(R.id.ivDel, 3);
     }
 
     public TimeLineItemBindingImpl(DataBindingComponent bindable, View root) {

@@ -56,8 +56,8 @@ public class AllActivity extends BaseAc<MainListBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventLayout);
-        mDataBinding.header.ivBack.setOnClickListener(this);
-        mDataBinding.header.tvTitle.setText(sTitle);
+        mDataBinding.header.backImage.setOnClickListener(this);
+        mDataBinding.header.titleText.setText(sTitle);
 
         // Each label here needs the same label in initData, which reuses the adapter created in
         // this switch.

@@ -46,8 +46,8 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
         mDataBinding.tvFormatPlayFrameRate.setText("60" + getString(R.string.format_rate_tips));
         mDataBinding.tvFileName.setText(DateFormatUtil.getDateFormat("yyyyMMdd-HHmmss").format(new Date()));
 
-        mDataBinding.header.ivBack.setOnClickListener(this);
-        mDataBinding.header.tvTitle.setText(getString(R.string.format_play));
+        mDataBinding.header.backImage.setOnClickListener(this);
+        mDataBinding.header.titleText.setText(getString(R.string.format_play));
 
         mDataBinding.ivFormatPlayConfirm.setOnClickListener(this);
         mDataBinding.llFormatPlayTarget.setOnClickListener(this);

@@ -77,8 +77,8 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     @Override
     protected void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.statView);
-        mDataBinding.titleBar.tvTitle.setText(getText(R.string.preview_save));
-        mDataBinding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.titleBar.titleText.setText(getText(R.string.preview_save));
+        mDataBinding.titleBar.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Going back reports RESULT_OK whether or not anything was saved.
