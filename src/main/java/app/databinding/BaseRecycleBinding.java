@@ -18,9 +18,9 @@ public abstract class BaseRecycleBinding extends ViewDataBinding {
 
     public final StkTextView titleText;
 
-    public final RelativeLayout eventLayout;
+    public final RelativeLayout rlNext;
 
-    public final StkRecycleView recyclerView;
+    public final StkRecycleView rvVideo;
 
     public BaseRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  ItemHeaderBinding imageTextBinding, StkTextView title,
@@ -28,7 +28,7 @@ public abstract class BaseRecycleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerItem = imageTextBinding;
         this.titleText = title;
-        this.eventLayout = eventLayout;
-        this.recyclerView = recyclerView;
+        this.rlNext = eventLayout;
+        this.rvVideo = recyclerView;
     }
 }

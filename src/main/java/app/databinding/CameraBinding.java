@@ -20,9 +20,9 @@ public abstract class CameraBinding extends ViewDataBinding {
 
   public final ImageView ivReversal;
 
-  public final ImageView ivVideoShot;
+  public final ImageView videoShot;
 
-  public final StkTextView tvRecordTime;
+  public final StkTextView recordTime;
 
   /**
    * The local field count sizes the listener slots for observed fields.
@@ -34,7 +34,7 @@ public abstract class CameraBinding extends ViewDataBinding {
     this.cameraView = cameraView;
     this.ivBack = ivBack;
     this.ivReversal = ivReversal;
-    this.ivVideoShot = ivVideoShot;
-    this.tvRecordTime = tvRecordTime;
+    this.videoShot = ivVideoShot;
+    this.recordTime = tvRecordTime;
   }
 }

@@ -13,15 +13,15 @@ import stark.common.basic.view.StkEditText;
  * The references are fixed after construction.
  */
 public abstract class FormatPickerBinding extends ViewDataBinding {
-  public final StkEditText etInput;
+  public final StkEditText input;
 
-  public final RecyclerView rvFormat;
+  public final RecyclerView formatList;
 
   public final TextView tvCancel;
 
   public final TextView tvFinish;
 
-  public final TextView tvTitle;
+  public final TextView title;
 
   /**
    * The local field count sizes the listener slots for observed fields.
@@ -30,10 +30,10 @@ public abstract class FormatPickerBinding extends ViewDataBinding {
       StkEditText etInput, RecyclerView rvFormat, TextView tvCancel, TextView tvFinish,
       TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etInput = etInput;
-    this.rvFormat = rvFormat;
+    this.input = etInput;
+    this.formatList = rvFormat;
     this.tvCancel = tvCancel;
     this.tvFinish = tvFinish;
-    this.tvTitle = tvTitle;
+    this.title = tvTitle;
   }
 }

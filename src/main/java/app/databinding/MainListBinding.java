@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -20,7 +20,7 @@ public abstract class MainListBinding extends ViewDataBinding {
 
   public final RelativeLayout rlEvent1;
 
-  public final StkRecycleView rvList;
+  public final StkRecycleView recyclerView;
 
   /**
    * The local field count tells the base class how many observed fields need listener slots.
@@ -32,7 +32,7 @@ public abstract class MainListBinding extends ViewDataBinding {
     this.freshLayout = freshLayout;
     this.header = header;
     this.rlEvent1 = rlEvent1;
-    this.rvList = rvList;
+    this.recyclerView = rvList;
   }
 
 }

@@ -37,7 +37,7 @@ public class MainListBindingImpl extends MainListBinding {
     private MainListBindingImpl(DataBindingComponent bindable, View root, Object[] bindings) {
         // One local field is observed: the header binding, as local field 0.
         super(bindable, root, 1
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             , (ItemHeaderBinding) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (stark.common.basic.view.container.StkRecycleView) bindings[4]

@@ -18,7 +18,7 @@ import stark.common.basic.view.container.StkRecycleView;
  * Binding for a scrollable page with eight mapped views and no variables. Executing bindings only
  * clears the dirty flag.
  */
-public class PassPageBinding extends PassPageBaseBinding {
+public class PassPageBinding extends ActivityPassBinding {
     public static final SparseIntArray viewIdMap;
 
     static {

@@ -21,7 +21,7 @@ import stark.common.basic.view.StkTextView;
  * Player screen binding that includes item_header and maps seven views. The header is its only
  * observed field.
  */
-public class VideoPlayerBinding extends VideoPlayBaseBinding {
+public class VideoPlayerBinding extends ActivityVideoPreviewBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
 

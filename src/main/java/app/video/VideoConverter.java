@@ -9,7 +9,7 @@ import android.os.Looper;
 import convert.FormatCallback;
 import convert.VideoConvertService;
 
-import util.FileNameUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.WorkPathUtil;
@@ -30,7 +30,7 @@ public class VideoConverter implements VideoConvertService {
     public void convertVideo(String sourcePath, VideoFormat videoFormat, FormatCallback listener) {
         // Output name is the source's base name plus the format suffix, placed under the video
         // work path.
-        String outputPath = WorkPathUtil.generateVideoFilePath(FileNameUtil.getFileNameWithoutSuffix(sourcePath) + videoFormat.getSuffix());
+        String outputPath = WorkPathUtil.generateVideoFilePath(FileUtils.getFileNameNoExtension(sourcePath) + videoFormat.getSuffix());
         EpEditor.videoFormatConvert(sourcePath, outputPath, videoFormat, new VideoConvertListener(this, listener, outputPath, null));
     }
 }

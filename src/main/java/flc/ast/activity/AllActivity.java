@@ -10,7 +10,7 @@ import adapter.RecommendAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jjttj.player.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.databinding.MainListBinding;
 
@@ -20,13 +20,12 @@ import java.util.List;
 
 import app.net.ResultCallback;
 
-import quickadapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshfooter.RefreshFooterView;
-import refreshheader.RefreshHeaderView;
-import refreshlistener.RefreshListener;
-import refreshstate.RefreshState;
-import refreshtask.AutoRefreshTask;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.adapter.BaseDBRVAdapter;
@@ -55,7 +54,7 @@ public class AllActivity extends BaseAc<MainListBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventLayout);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlEvent1);
         mDataBinding.header.backImage.setOnClickListener(this);
         mDataBinding.header.titleText.setText(sTitle);
 
@@ -106,7 +105,7 @@ public class AllActivity extends BaseAc<MainListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof ExplainAdapter) {
             //影视视频播放
             VideoPlayActivity.videoPlayTitle = mHomeExplainAllAdapter.getItem(position).getName();
@@ -121,43 +120,26 @@ public class AllActivity extends BaseAc<MainListBinding> {
     }
 
     private void setRefresh(String url, BaseDBRVAdapter adapter) {
-        mDataBinding.refreshLayout.t(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.s(new RefreshFooterView(mContext));
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        // The same listener is stored in both fields. refresh resets to page 1, and loadMore
+        mDataBinding.freshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.freshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        SmartRefreshLayout refreshLayout = mDataBinding.freshLayout;
+        // One listener handles both gestures: refresh resets to page 1, and loadMore
         // advances the page before fetching.
-        refreshLayout.d0 = refreshLayout.c0 = new RefreshListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void refresh(SmartRefreshLayout layout) {
+            public void onRefresh(RefreshLayout layout) {
                 page = 1;
                 getMoreData(url, adapter);
             }
 
             @Override
-            public void loadMore(SmartRefreshLayout layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 page++;
                 getMoreData(url, adapter);
             }
-        };
-        refreshLayout.B = refreshLayout.B || !refreshLayout.U;
+        });
         // trigger the first refresh automatically
-        int delayed = refreshLayout.E0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        float dragRate = refreshLayout.p0 / 2.0F + 0.5F;
-        int headerHeight = refreshLayout.j0;
-        // The header height cancels out, so dragRatio equals dragRate unless the height is 0, in
-        // which case it is 0. For example, p0 = 2.5 gives 1.25 + 0.5 = 1.75.
-        float dragRatio = dragRate * headerHeight * 1.0F / (headerHeight != 0 ? headerHeight : 1);
-        // Nothing is scheduled unless the state is None and m(A) holds.
-        if (refreshLayout.z0 == RefreshState.None && refreshLayout.m(refreshLayout.A)) {
-            AutoRefreshTask autoRefreshTask = new AutoRefreshTask(refreshLayout, dragRatio, duration, false);
-            refreshLayout.setViceState(RefreshState.Refreshing);
-            if (delayed > 0) {
-                refreshLayout.x0.postDelayed(autoRefreshTask, delayed);
-            } else {
-                autoRefreshTask.run();
-            }
-        }
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -178,20 +160,20 @@ public class AllActivity extends BaseAc<MainListBinding> {
                             if (page == 1) {
                                 // Page 1 replaces the list, and later pages append to it.
                                 adapter.setList(data);
-                                mDataBinding.refreshLayout.j();
+                                mDataBinding.freshLayout.finishRefresh();
                             } else {
                                 adapter.addData(data);
-                                mDataBinding.refreshLayout.h();
+                                mDataBinding.freshLayout.finishLoadMore();
                             }
                         } else {
-                            // A failure makes the same j() or h() call as a success for that page,
+                            // A failure makes the same finish call as a success for that page,
                             // then shows msg.
                             if (page == 1) {
-                                mDataBinding.refreshLayout.j();
+                                mDataBinding.freshLayout.finishRefresh();
                             } else {
-                                mDataBinding.refreshLayout.h();
+                                mDataBinding.freshLayout.finishLoadMore();
                             }
-                            ToastUtils.c(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 });

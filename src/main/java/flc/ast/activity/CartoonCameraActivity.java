@@ -4,15 +4,13 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 
-import camera.CameraError;
-import camera.CameraListener;
-import camera.CameraSnapshotTask;
-import camera.CameraStopTask;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
 
-import cameraoption.CameraFacing;
+import com.otaliastudios.cameraview.controls.Facing;
 
-import camerasize.CameraSize;
-import camerasize.CameraSizeSelectors;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import com.jjttj.player.R;
 import com.otaliastudios.cameraview.CameraView;
@@ -53,9 +51,9 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
     public void initView() {
         mHandler = new Handler();
         initCameraView();
-        mDataBinding.back.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.videoShot.setOnClickListener(this);
-        mDataBinding.reversal.setOnClickListener(this);
+        mDataBinding.ivReversal.setOnClickListener(this);
     }
 
     @Override
@@ -85,8 +83,7 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
             mIsClick = !mIsClick;
             if (!mIsClick) {
                 CameraView cameraView = mDataBinding.cameraView;
-                cameraView.n.stopVideo();
-                cameraView.i.post(new CameraStopTask(cameraView));
+                cameraView.stopVideo();
             } else {
                 clickTakeVideo();
             }
@@ -101,16 +98,15 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
         if (videoFilePath != null) {
             CameraView cameraView = mDataBinding.cameraView;
             File file = new File(videoFilePath);
-            cameraView.n.takeVideo(new VideoResult.Stub(), file);
-            cameraView.i.post(new CameraSnapshotTask(cameraView));
+            cameraView.takeVideo(file);
         }
     }
 
     private void clickSwitchCamera() {
-        if (mDataBinding.cameraView.getFacing() == CameraFacing.BACK) {
-            mDataBinding.cameraView.setFacing(CameraFacing.FRONT);
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         } else {
-            mDataBinding.cameraView.setFacing(CameraFacing.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
     }
 
@@ -119,14 +115,14 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
         int widthPixels = DensityUtil.getWith(this);
         // Screen pixel count, used as the area bound; for example, 1080 x 2340 = 2,527,200.
         int maxNum = DensityUtil.getHeight(this) * widthPixels;
-        CameraSize areaSize = CameraSizeSelectors.byArea(maxNum);
+        SizeSelector areaSize = SizeSelectors.maxArea(maxNum);
         // Keeps only sizes whose width equals the screen width exactly.
-        CameraSize widthSize = CameraSizeSelectors.withFilter(size -> size.width == widthPixels);
-        mDataBinding.cameraView.setPictureSize(CameraSizeSelectors.combine(areaSize, widthSize));
+        SizeSelector widthSize = SizeSelectors.withFilter(size -> size.getWidth() == widthPixels);
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSize, widthSize));
         CameraView cameraView = mDataBinding.cameraView;
-        cameraView.r.add(new CameraListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void onCameraError(CameraError exception) {
+            public void onCameraError(CameraException exception) {
             }
 
             @Override
@@ -134,7 +130,7 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
                 // Static fields carry the result to the preview and must be set before
                 // startActivity. This screen uses sType 3, and FormatPlayActivity uses 2.
                 VideoPreviewActivity.sType = 3;
-                File videoFile = result.a;
+                File videoFile = result.getFile();
                 // A null file throws here instead of opening the preview.
                 if (videoFile == null) {
                     throw new RuntimeException("File is only available when takeVideo(File) is used.");

@@ -15,7 +15,7 @@ import java.util.Date;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.video.VideoFormat;
 
-import util.DateFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 转换页面
@@ -44,7 +44,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
         // onClick recovers the number by stripping this same format_rate_tips suffix, so both
         // places must use the same string.
         mDataBinding.tvFormatPlayFrameRate.setText("60" + getString(R.string.format_rate_tips));
-        mDataBinding.tvFileName.setText(DateFormatUtil.getDateFormat("yyyyMMdd-HHmmss").format(new Date()));
+        mDataBinding.tvFileName.setText(TimeUtils.getSafeDateFormat("yyyyMMdd-HHmmss").format(new Date()));
 
         mDataBinding.header.backImage.setOnClickListener(this);
         mDataBinding.header.titleText.setText(getString(R.string.format_play));
@@ -72,7 +72,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
             // so the two lists must stay in step.
             showDialogFormat(6, mDataBinding.tvFileName.getText().toString());
         } else if (id == R.id.llFormatPlayTarget) {
-            showDialogFormat(7, mDataBinding.tvFormatPlayTarget.getText().toString());
+            showDialogFormat(7, mDataBinding.tvFormatPlayTarget.getText().toString().replace(".", ""));
         } else if (id == R.id.llFormatPlayResolutionRatio) {
             showDialogFormat(8, mDataBinding.tvFormatPlayResolutionRatio.getText().toString());
         } else if (id == R.id.llFormatPlayBitRate) {
@@ -92,7 +92,7 @@ public class FormatPlayActivity extends BaseAc<ActivityFormatPlayBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivFormatPlayConfirm) {
             if (mVideoFormat == null) {
-                ToastUtils.b(R.string.select_target_format_tips);
+                ToastUtils.showShort(R.string.select_target_format_tips);
                 return;
             }
             // All settings reach the preview through static fields, which must be set before

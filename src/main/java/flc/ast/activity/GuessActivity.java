@@ -19,7 +19,7 @@ import flc.ast.dialog.GuessDialog;
 
 import java.util.List;
 
-import n3.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseMvpActivity;
 import stark.common.basic.base.IView;
@@ -50,7 +50,7 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, BaseGuessBind
      * only once every slot holds a letter.
      */
     @Override
-    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         if (adapter instanceof GuessOptionAdapter) {
             // With every slot filled, further letter clicks are ignored until a slot is cleared.
             if (mSelOptionAdapter.isAllFilled()) return;
@@ -150,22 +150,22 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, BaseGuessBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        mDataBinding.tvTitle.setText(getText(guessType == GuessType.TV ? R.string.guess_tv : R.string.guess_actor));
-        mDataBinding.rvSelOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Layout);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Layout);
+        mDataBinding.titleText.setText(getText(guessType == GuessType.TV ? R.string.guess_tv : R.string.guess_actor));
+        mDataBinding.selOptionRecycler.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mSelOptionAdapter = new GuessSelOptionAdapter();
         mSelOptionAdapter.setOnItemClickListener(this);
-        mDataBinding.rvSelOption.setAdapter(mSelOptionAdapter);
+        mDataBinding.selOptionRecycler.setAdapter(mSelOptionAdapter);
         // The grid span and the adapter argument are both 5.
-        mDataBinding.rvOption.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.optionRecycler.setLayoutManager(new GridLayoutManager(mContext, 5));
         mOptionAdapter = new GuessOptionAdapter(5);
         mOptionAdapter.setOnItemClickListener(this);
-        mDataBinding.rvOption.setAdapter(mOptionAdapter);
-        mDataBinding.ivPrompt.setOnClickListener(this);
-        mDataBinding.ivPrePage.setOnClickListener(this);
-        mDataBinding.ivNextPage.setOnClickListener(this);
-        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.optionRecycler.setAdapter(mOptionAdapter);
+        mDataBinding.promptImage.setOnClickListener(this);
+        mDataBinding.prePageImage.setOnClickListener(this);
+        mDataBinding.nextPageImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
     }
 
     @Override
@@ -176,18 +176,18 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, BaseGuessBind
             guessDialog.setmAnswer(mSelOptionAdapter.getAnswer());
             guessDialog.setListener(new GuessDialog.GuessListener() {
                 @Override
-                public void onRetry() {
+                public void exit() {
                     mPresenter.showCurTvActor();
                 }
 
                 @Override
-                public void onNext() {
+                public void next() {
                     mPresenter.changePage(true);
                 }
             });
             guessDialog.show();
         } else {
-            ToastUtils.c(getText(R.string.answer_err));
+            ToastUtils.showShort(getText(R.string.answer_err));
         }
     }
 
@@ -216,7 +216,7 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, BaseGuessBind
 
     @Override
     public void onCompleteAllPass() {
-        ToastUtils.b(R.string.gt_no_next_pass);
+        ToastUtils.showShort(R.string.gt_no_next_pass);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, BaseGuessBind
 
     @Override
     public void onShowCurTvActor(TvActorBean tvActorBean, List<GuessOption> options) {
-        mDataBinding.tvPassNum.setText(getString(R.string.gt_pass_num_fmt, tvActorBean.id));
-        mDataBinding.ivImg.setImageBitmap(GtDataProvider.getGuessImgBitmap(tvActorBean.imgName));
+        mDataBinding.passNumText.setText(getString(R.string.gt_pass_num_fmt, tvActorBean.id));
+        mDataBinding.guessImage.setImageBitmap(GtDataProvider.getGuessImgBitmap(tvActorBean.imgName));
         // The slots are rebuilt empty from the bean on every show, so retry and page changes start
         // from a blank row.
         List<GuessSelOption> selOptions = GtOptionGenerator.generateEmptySelOptions(tvActorBean);

@@ -26,11 +26,11 @@ public class LinkPlayActivity extends BaseAc<BaseInputBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        mDataBinding.includeTitle.backImage.setOnClickListener(this);
-        mDataBinding.tvPlayVideo.setOnClickListener(this);
-        mDataBinding.includeTitle.titleText.setText(R.string.link_play);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Layout);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Layout);
+        mDataBinding.headerItem.backImage.setOnClickListener(this);
+        mDataBinding.playVideoText.setOnClickListener(this);
+        mDataBinding.headerItem.titleText.setText(R.string.link_play);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class LinkPlayActivity extends BaseAc<BaseInputBinding> {
         if (id == R.id.tvPlayVideo) {
             // The URL is trimmed and handed over through a static field, which must be set before
             // the player starts.
-            VideoPlayActivity.videoPlayUrl = mDataBinding.etUrl.getText().toString().trim();
+            VideoPlayActivity.videoPlayUrl = mDataBinding.inputEdit.getText().toString().trim();
             startActivity(VideoPlayActivity.class);
         }
     }

@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import l2.FileNameUtil;
+import com.blankj.utilcode.util.FileUtils;
 
-import n3.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -62,7 +62,7 @@ public class LocalPlayActivity extends BaseAc<BaseRecycleBinding> {
                 // 去掉文件已不存在的条目
                 for (int i = 0; i < entityList.size(); i++) {
                     SelectMediaEntity entity = entityList.get(i);
-                    if (!FileNameUtil.isFileExist(entity.getPath())) {
+                    if (!FileUtils.isFileExists(entity.getPath())) {
                         // Step back after removing so the next entry, now shifted into slot i, is
                         // not skipped. For example, removing index 2 moves old index 3 to 2.
                         entityList.remove(i);
@@ -90,9 +90,9 @@ public class LocalPlayActivity extends BaseAc<BaseRecycleBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.includeTitle.backImage.setOnClickListener(this);
-        mDataBinding.ivNext.setOnClickListener(this);
-        mDataBinding.includeTitle.titleText.setText(sTitle);
+        mDataBinding.headerItem.backImage.setOnClickListener(this);
+        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.headerItem.titleText.setText(sTitle);
         switch (sTitle) {
             case "本地视频":
                 mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext));
@@ -135,7 +135,7 @@ public class LocalPlayActivity extends BaseAc<BaseRecycleBinding> {
     }
 
     @Override
-    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, final int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, final int pos) {
         if (adapter instanceof LocalPlayAdapter) {
             VideoPlayActivity.videoPlayUrl = mLocalPlayAdapter.getItem(pos).getPath();
             VideoPlayActivity.videoPlayTitle = mLocalPlayAdapter.getItem(pos).getMediaName();
@@ -156,7 +156,7 @@ public class LocalPlayActivity extends BaseAc<BaseRecycleBinding> {
      */
     private void startConfirmActivity() {
         if (TextUtils.isEmpty(mSelectPath)) {
-            ToastUtils.b(R.string.select_tips);
+            ToastUtils.showShort(R.string.select_tips);
             return;
         }
         FormatPlayActivity.formatPlayPath = mSelectPath;

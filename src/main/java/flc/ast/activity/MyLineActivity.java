@@ -18,7 +18,7 @@ import flc.ast.fragment.PrompterFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import n3.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ub.MyLineAdapter;
 
@@ -43,12 +43,12 @@ public class MyLineActivity extends BaseAc<BaseListBinding> {
     @Override
     public void initView() {
         mDelTaiciBean = new ArrayList<>();
-        mDataBinding.includeTitle.backImage.setOnClickListener(this);
-        mDataBinding.ivAddLine.setOnClickListener(this);
-        mDataBinding.includeTitle.titleText.setText(R.string.my_line);
-        mDataBinding.rvLine.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.headerItem.backImage.setOnClickListener(this);
+        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.headerItem.titleText.setText(R.string.my_line);
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         myLineAdapter = new MyLineAdapter();
-        mDataBinding.rvLine.setAdapter(myLineAdapter);
+        mDataBinding.recyclerView.setAdapter(myLineAdapter);
         myLineAdapter.setOnItemClickListener(this);
         myLineAdapter.addChildClickViewIds(R.id.ivDel);
         myLineAdapter.setOnItemChildClickListener(this);
@@ -84,7 +84,7 @@ public class MyLineActivity extends BaseAc<BaseListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         // The result goes through a static field. RESULT_OK tells the caller to read it.
         PrompterFragment.bean = myLineAdapter.getItem(pos);
         setResult(RESULT_OK);
@@ -92,14 +92,14 @@ public class MyLineActivity extends BaseAc<BaseListBinding> {
     }
 
     @Override
-    public void onItemChildClick(ItemAdapter adapter, View view, int pos) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
         if (view.getId() == R.id.ivDel) {
             // The row is removed from the adapter at once. The database delete is sent the whole
             // accumulated list.
             mDelTaiciBean.add(myLineAdapter.getItem(pos));
             myLineAdapter.removeAt(pos);
             TaiciDbHelper.delete(mDelTaiciBean);
-            ToastUtils.c(getText(R.string.del_cg));
+            ToastUtils.showShort(getText(R.string.del_cg));
         }
     }
 
@@ -129,6 +129,6 @@ public class MyLineActivity extends BaseAc<BaseListBinding> {
             bean.setTitle(content);
             TaiciDbHelper.insert(bean);
         }
-        ToastUtils.c(getText(msgId));
+        ToastUtils.showShort(getText(msgId));
     }
 }

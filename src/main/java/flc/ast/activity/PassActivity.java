@@ -14,7 +14,7 @@ import com.valtaza.guesstv.lib.ui.SelPassView;
 
 import java.util.List;
 
-import n3.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import stark.common.basic.base.BaseMvpActivity;
 import stark.common.basic.base.IView;
@@ -90,12 +90,12 @@ public class PassActivity extends BaseMvpActivity<SelPassPresenter, ActivityPass
     }
 
     @Override
-    public void onItemClickCallback(ItemAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         // A pass is locked when its id exceeds the highest unlocked pass stored for this guess
         // type, e.g. id 8 with max 7 is locked.
         int maxPass = mPresenter.getGuessType() == GuessType.TV ? GtPrefUtil.getTvPass() : GtPrefUtil.getActorPass();
         if (mPassAdapter.getItem(pos).id > maxPass) {
-            ToastUtils.b(R.string.gt_cur_pass_no_lock);
+            ToastUtils.showShort(R.string.gt_cur_pass_no_lock);
         } else {
             GuessActivity.guessType = guessType;
             GuessActivity.actorBean = mPassAdapter.getItem(pos);

@@ -156,7 +156,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<VideoViewBaseBinding>
     @Override
     public void onPlayError(String url, Object... objects) {
         ToastUtils toast = ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.a("视频出现问题，请更换下一个查看", 0, toast);
+        toast.show("视频出现问题，请更换下一个查看");
         finish();
     }
 

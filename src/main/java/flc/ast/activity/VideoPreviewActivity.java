@@ -10,12 +10,13 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.UtilsBridge;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jjttj.player.R;
 
 import app.databinding.ActivityVideoPreviewBinding;
 
-import converter.FormatCallback;
+import convert.FormatCallback;
 
 import flc.ast.BaseAc;
 
@@ -24,8 +25,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.List;
 
-import utils.DateFormatUtil;
-import utils.FileNameUtil;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.video.VideoFormat;
@@ -62,7 +63,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         @Override
         public void run() {
             mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            mDataBinding.seekBar.setProgress(Integer.parseInt(DateFormatUtil.format(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.seekBar.setProgress(Integer.parseInt(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "ss")));
             // Reposts itself every 500 ms until stopTime removes it, so every path that stops
             // playback must call stopTime.
             mHandler.postDelayed(this, 500);
@@ -77,8 +78,8 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     @Override
     protected void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.statView);
-        mDataBinding.titleBar.titleText.setText(getText(R.string.preview_save));
-        mDataBinding.titleBar.backImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.headerBinding.titleText.setText(getText(R.string.preview_save));
+        mDataBinding.headerBinding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Going back reports RESULT_OK whether or not anything was saved.
@@ -98,7 +99,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(resultPath);
         mHandler = new Handler();
-        mDataBinding.seekBar.setMax(Integer.parseInt(DateFormatUtil.format(videoLength, "ss")));
+        mDataBinding.seekBar.setMax(Integer.parseInt(TimeUtils.millis2String(videoLength, "ss")));
         mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -155,9 +156,9 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
         showDialog(getString(R.string.format_loading, 0, "%"));
         FormatServiceHolder.service.convertVideo(resultPath, mVideoFormat, new FormatCallback() {
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 dismissDialog();
-                ToastUtils toast = new ToastUtils();
+                ToastUtils toast = ToastUtils.make();
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 String message;
                 // If the string lookup fails, the numeric resource id is shown as the message
@@ -168,7 +169,7 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
                     e.printStackTrace();
                     message = String.valueOf(R.string.format_fail);
                 }
-                ToastUtils.a(message, 0, toast);
+                toast.show(message);
             }
 
             @Override
@@ -187,12 +188,12 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         String path = filePath;
                         String newName = fileName + mVideoFormat.getSuffix();
-                        File file = FileNameUtil.getFile(path);
+                        File file = FileUtils.getFileByPath(path);
                         boolean success = false;
                         // Renaming needs an existing file and a non-blank name. An existing target
                         // counts as failure, and a file that already has the new name counts as
                         // success.
-                        if (file != null && file.exists() && !UtilsBridge.isSpace(newName)) {
+                        if (file != null && file.exists() && !StringUtils.isSpace(newName)) {
                             if (!newName.equals(file.getName())) {
                                 File newFile = new File(file.getParent() + File.separator + newName);
                                 if (!newFile.exists() && file.renameTo(newFile)) {
@@ -214,14 +215,14 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
                         // The folder keeps its trailing separator. For example, "/a/b/c.mp4" gives
                         // "/a/b/", and the copied path becomes "/a/b/" + fileName + suffix. A path
                         // with no separator gives "", so only the new name is used.
-                        if (!UtilsBridge.isSpace(newFilePath) && (lastIndexOf = newFilePath.lastIndexOf(File.separator)) != -1) {
+                        if (!StringUtils.isSpace(newFilePath) && (lastIndexOf = newFilePath.lastIndexOf(File.separator)) != -1) {
                             folderPath = newFilePath.substring(0, lastIndexOf + 1);
                         } else {
                             folderPath = "";
                         }
                         newFilePath = folderPath + fileName + mVideoFormat.getSuffix();
                         FileP2pUtil.copyPrivateVideoToPublic(mContext, newFilePath);
-                        ToastUtils.b(R.string.format_success);
+                        ToastUtils.showShort(R.string.format_success);
                         dismissDialog();
                     }
                 });
@@ -246,10 +247,10 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success);
+                        ToastUtils.showShort(R.string.save_success);
                         // Every open CartoonCameraActivity is closed with no transition animation,
                         // and then this screen closes as well.
-                        List<Activity> list = UtilsBridge.getActivityList();
+                        List<Activity> list = ActivityUtils.getActivityList();
                         for (Activity activity : list) {
                             if (activity.getClass().equals(CartoonCameraActivity.class)) {
                                 activity.finish();

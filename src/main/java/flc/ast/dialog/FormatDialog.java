@@ -71,8 +71,8 @@ public class FormatDialog extends BaseSmartDialog<FormatPickerBinding> implement
         mFormatBeanList = new ArrayList<>();
         tmpPos = 0;
         index = 0;
-        mDataBinding.cancel.setOnClickListener(this);
-        mDataBinding.finish.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvFinish.setOnClickListener(this);
         if (currentType == 7) {
             mDataBinding.formatList.setVisibility(View.VISIBLE);
             mDataBinding.input.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class FormatDialog extends BaseSmartDialog<FormatPickerBinding> implement
                 if (!TextUtils.isEmpty(nameText)) {
                     dismiss();
                     if (null != listener) {
-                        listener.fileName(nameText);
+                        listener.onEditConfirm(currentType, nameText);
                     }
                 } else {
                     ToastUtils.showShort(getContext().getString(R.string.file_no_empty));
@@ -159,11 +159,15 @@ public class FormatDialog extends BaseSmartDialog<FormatPickerBinding> implement
                 dismiss();
                 if (null != listener) {
                     // Without a tap, types 8 to 10 report the preselected row, or row 0, but
-                    // videoFormat stays null. Type 7 reports null for both.
+                    // videoFormat stays null. Type 7 reports only a tapped format.
                     if (currentType != 7 && formatName == null) {
                         formatName = mFormatBeanList.get(tmpPos).getFormatName();
                     }
-                    listener.formatValue(formatName, videoFormat);
+                    if (currentType != 7) {
+                        listener.onEditConfirm(currentType, formatName);
+                    } else if (videoFormat != null) {
+                        listener.onSelectFormat(videoFormat);
+                    }
                 }
             }
         }
@@ -230,8 +234,8 @@ public class FormatDialog extends BaseSmartDialog<FormatPickerBinding> implement
     }
 
     public interface FormatListener {
-        void fileName(String value);
+        void onEditConfirm(int type, String result);
 
-        void formatValue(String value, VideoFormat format);
+        void onSelectFormat(VideoFormat format);
     }
 }

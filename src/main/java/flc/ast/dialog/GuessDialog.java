@@ -33,10 +33,10 @@ public class GuessDialog extends BaseSmartDialog<QuizBinding> implements View.On
 
     @Override
     public void initView(View view) {
-        mDataBinding.answer.setText("答案: 《" + mAnswer + "》");
-        mDataBinding.back.setOnClickListener(this);
-        mDataBinding.next.setOnClickListener(this);
-        mDataBinding.cancel.setOnClickListener(this);
+        mDataBinding.tvAnswer.setText("答案: 《" + mAnswer + "》");
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
+        mDataBinding.ivCancel.setOnClickListener(this);
     }
 
     @Override

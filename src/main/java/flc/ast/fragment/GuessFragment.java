@@ -24,10 +24,10 @@ public class GuessFragment extends BaseNoModelFragment<PasswordPadBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.passLayout);
-        ViewStyler.apply(mDataBinding.numberText, getString(R.string.guess), Color.parseColor("#FFFFFF"), Color.parseColor("#F6C418"));
-        mDataBinding.lockIcon.setOnClickListener(this);
-        mDataBinding.actionIcon.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rlPass);
+        ViewStyler.apply(mDataBinding.tvNumber, getString(R.string.guess), Color.parseColor("#FFFFFF"), Color.parseColor("#F6C418"));
+        mDataBinding.ivLock.setOnClickListener(this);
+        mDataBinding.ivRadioButton.setOnClickListener(this);
     }
 
     @Override

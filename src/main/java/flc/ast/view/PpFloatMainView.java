@@ -43,7 +43,7 @@ public class PpFloatMainView extends BaseFloatView {
     private WindowManager.LayoutParams mBigLayoutParams;
     private WindowManager.LayoutParams mSmallLayoutParams;
     private View mShowFloatView;
-    private PpFloatMainView mFloatSetView;
+    private PpFloatSetView mFloatSetView;
     /**
      * Fires 500 ms after the bubble is pressed. Once it runs, releasing the finger no longer
      * counts as a tap that expands the bubble.
@@ -337,7 +337,7 @@ public class PpFloatMainView extends BaseFloatView {
 
     private void showFloatSetView() {
         if (mFloatSetView == null) {
-            mFloatSetView = new PpFloatMainView();
+            mFloatSetView = new PpFloatSetView();
         }
         mFloatSetView.show();
     }

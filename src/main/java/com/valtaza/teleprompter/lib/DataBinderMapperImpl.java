@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.jjttj.player.R;
 
@@ -74,37 +73,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/float_tp_set_view_0".equals(tag)) {
             return new FloatTpSetViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for float_tp_set_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for float_tp_set_view is invalid. Received: " + tag);
         }
         case  LAYOUT_FLOATTPVIEW: {
           if ("layout/float_tp_view_0".equals(tag)) {
             return new FloatTpViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for float_tp_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for float_tp_view is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTPADJUST: {
           if ("layout/layout_tp_adjust_0".equals(tag)) {
             return new LayoutTpAdjustBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for layout_tp_adjust is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_tp_adjust is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTPCHGTC: {
           if ("layout/layout_tp_chg_tc_0".equals(tag)) {
             return new LayoutTpChgTcBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for layout_tp_chg_tc is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_tp_chg_tc is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTPMAINH: {
           if ("layout/layout_tp_main_h_0".equals(tag)) {
             return new LayoutTpMainHBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for layout_tp_main_h is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_tp_main_h is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTPMAINV: {
           if ("layout/layout_tp_main_v_0".equals(tag)) {
             return new LayoutTpMainVBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for layout_tp_main_v is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_tp_main_v is invalid. Received: " + tag);
         }
       }
     }

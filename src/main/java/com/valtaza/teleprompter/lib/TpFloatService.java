@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.valtaza.teleprompter.lib.widget.TpFloatMainView;
+import flc.ast.view.PpFloatMainView;
 
 import listener.TpFloatListener;
 
@@ -14,7 +14,7 @@ import listener.TpFloatListener;
  */
 public class TpFloatService extends Service {
 
-    public TpFloatMainView floatMainView;
+    public PpFloatMainView floatMainView;
 
     public static final int STATE_IDLE = 0;
 
@@ -22,7 +22,7 @@ public class TpFloatService extends Service {
     public void onCreate() {
         super.onCreate();
         if (floatMainView == null) {
-            floatMainView = new TpFloatMainView();
+            floatMainView = new PpFloatMainView();
             floatMainView.setListener(new TpFloatListener(this));
         }
         floatMainView.show();

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,12 +19,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m1.j_2;
-import m1.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import o1.f_2;
+import androidx.room.util.TableInfo;
 
-import q1.c_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import taicidb.TaiciDaoImpl;
 
@@ -34,136 +39,64 @@ public final class TaiciDatabase_Impl extends TaiciDatabase {
   public volatile TaiciDao _taiciDao;
 
   @Override
-  public p1.b_2 createOpenHelper(j_2 configuration) {
-    final q_2 _openCallback = new q_2(configuration, new q_2.a_2(1) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public q_2.b_2 a(p1.a_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected: id is the INTEGER primary key at position 1, createTime a non-null INTEGER,
         // and title and content nullable TEXT. There are no foreign keys and no indices.
-        final HashMap<String, f_2.a_2> _columnsTaici = new HashMap<String, f_2.a_2>(4);
-        _columnsTaici.put("id", new f_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTaici.put("createTime", new f_2.a_2("createTime", "INTEGER", true, 0, null, 1));
-        _columnsTaici.put("title", new f_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsTaici.put("content", new f_2.a_2("content", "TEXT", false, 0, null, 1));
-        final HashSet<f_2.b_2> _foreignKeysTaici = new HashSet<f_2.b_2>(0);
-        final HashSet<f_2.d_2> _indicesTaici = new HashSet<f_2.d_2>(0);
-        final f_2 _infoTaici = new f_2("taici", _columnsTaici, _foreignKeysTaici, _indicesTaici);
+        final HashMap<String, TableInfo.Column> _columnsTaici = new HashMap<String, TableInfo.Column>(4);
+        _columnsTaici.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTaici.put("createTime", new TableInfo.Column("createTime", "INTEGER", true, 0, null, 1));
+        _columnsTaici.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsTaici.put("content", new TableInfo.Column("content", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTaici = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTaici = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTaici = new TableInfo("taici", _columnsTaici, _foreignKeysTaici, _indicesTaici);
 
-        // Columns as they exist in the database
-        final Cursor _columnsCursor = _db.x("PRAGMA table_info(`taici`)");
-        final HashMap<String, f_2.a_2> _existingColumns = new HashMap<String, f_2.a_2>();
-        try {
-          if (_columnsCursor.getColumnCount() > 0) {
-            final int _nameIndex = _columnsCursor.getColumnIndex("name");
-            final int _typeIndex = _columnsCursor.getColumnIndex("type");
-            final int _notNullIndex = _columnsCursor.getColumnIndex("notnull");
-            final int _pkIndex = _columnsCursor.getColumnIndex("pk");
-            final int _defaultValueIndex = _columnsCursor.getColumnIndex("dflt_value");
-            while (_columnsCursor.moveToNext()) {
-              final String _name = _columnsCursor.getString(_nameIndex);
-              final String _type = _columnsCursor.getString(_typeIndex);
-              final boolean _notNull = _columnsCursor.getInt(_notNullIndex) != 0;
-              // pk is 0 for columns outside the key, otherwise the 1-based position within it; id
-              // must report 1.
-              final int _primaryKeyPosition = _columnsCursor.getInt(_pkIndex);
-              final String _defaultValue = _columnsCursor.getString(_defaultValueIndex);
-              _existingColumns.put(_name, new f_2.a_2(_name, _type, _notNull, _primaryKeyPosition, _defaultValue, 2));
-            }
-          }
-        } finally {
-          _columnsCursor.close();
-        }
-
-        // Foreign keys as they exist in the database
-        final HashSet<f_2.b_2> _existingForeignKeys = new HashSet<f_2.b_2>();
-        final Cursor _foreignKeysCursor = _db.x("PRAGMA foreign_key_list(`taici`)");
-        try {
-          final int _idIndex = _foreignKeysCursor.getColumnIndex("id");
-          final int _seqIndex = _foreignKeysCursor.getColumnIndex("seq");
-          final int _tableIndex = _foreignKeysCursor.getColumnIndex("table");
-          final int _onDeleteIndex = _foreignKeysCursor.getColumnIndex("on_delete");
-          final int _onUpdateIndex = _foreignKeysCursor.getColumnIndex("on_update");
-          // Column pairs for all keys are read once, then grouped by key id. A two-column key
-          // gives rows with seq 0 and 1 sharing one id.
-          final List<f_2.c_2> _mappings = f_2.a(_foreignKeysCursor);
-          final int _count = _foreignKeysCursor.getCount();
-          for (int _position = 0; _position < _count; _position++) {
-            _foreignKeysCursor.moveToPosition(_position);
-            // only the first row of each key carries its table and actions
-            if (_foreignKeysCursor.getInt(_seqIndex) == 0) {
-              final int _id = _foreignKeysCursor.getInt(_idIndex);
-              final ArrayList<String> _columnNames = new ArrayList<String>();
-              final ArrayList<String> _referenceColumnNames = new ArrayList<String>();
-              // Gathers every column pair of this key, in mapping order.
-              for (f_2.c_2 _mapping : _mappings) {
-                if (_mapping.a == _id) {
-                  _columnNames.add(_mapping.c);
-                  _referenceColumnNames.add(_mapping.d);
-                }
-              }
-              _existingForeignKeys.add(new f_2.b_2(_foreignKeysCursor.getString(_tableIndex),
-                  _foreignKeysCursor.getString(_onDeleteIndex), _foreignKeysCursor.getString(_onUpdateIndex),
-                  _columnNames, _referenceColumnNames));
-            }
-          }
-        } finally {
-          _foreignKeysCursor.close();
-        }
-
-        // Indices as they exist in the database; null when they cannot be read completely
-        final Cursor _indicesCursor = _db.x("PRAGMA index_list(`taici`)");
-        HashSet<f_2.d_2> _existingIndices = null;
-        try {
-          final int _nameIndex = _indicesCursor.getColumnIndex("name");
-          final int _originIndex = _indicesCursor.getColumnIndex("origin");
-          final int _uniqueIndex = _indicesCursor.getColumnIndex("unique");
-          if (_nameIndex != -1 && _originIndex != -1 && _uniqueIndex != -1) {
-            final HashSet<f_2.d_2> _indices = new HashSet<f_2.d_2>();
-            boolean _complete = true;
-            while (_indicesCursor.moveToNext()) {
-              // Only indices made by CREATE INDEX (origin "c") count. SQLite's own primary-key and
-              // UNIQUE indices are skipped, matching the empty expected set.
-              if (!"c".equals(_indicesCursor.getString(_originIndex))) {
-                continue;
-              }
-              final f_2.d_2 _index = f_2.b(_db, _indicesCursor.getString(_nameIndex),
-                  _indicesCursor.getInt(_uniqueIndex) == 1);
-              // One unreadable index abandons the whole set.
-              if (_index == null) {
-                _complete = false;
-                break;
-              }
-              _indices.add(_index);
-            }
-            if (_complete) {
-              _existingIndices = _indices;
-            }
-          }
-        } finally {
-          _indicesCursor.close();
-        }
-
-        final f_2 _existingTaici = new f_2("taici", _existingColumns, _existingForeignKeys, _existingIndices);
+        final TableInfo _existingTaici = TableInfo.read(_db, "taici");
         // Any difference in columns, foreign keys or indices fails validation. The message names
         // the entity class and shows both descriptions.
         if (! _infoTaici.equals(_existingTaici)) {
-          return new q_2.b_2(false, "taici(com.valtaza.teleprompter.lib.db.TaiciBean).\n"
+          return new RoomOpenHelper.ValidationResult(false, "taici(com.valtaza.teleprompter.lib.db.TaiciBean).\n"
                   + " Expected:\n" + _infoTaici + "\n"
                   + " Found:\n" + _existingTaici);
         }
-        return new q_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+
+      @Override
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `taici` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `createTime` INTEGER NOT NULL, `title` TEXT, `content` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{"b7c5a8d5e19ca02377a4a808e4ecb463"});
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `taici`");
+      }
+
+      @Override
+      protected void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
       }
     }, "b7c5a8d5e19ca02377a4a808e4ecb463", "1be5af5311c4d119a33df00a6893871d");
-    // The context comes from configuration.b and is required; the file name from configuration.c
+    // The context comes from configuration.context and is required; the file name from configuration.name
     // is passed on unchecked.
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // the configured factory must be the framework one
-    final c_2 _factory = (c_2) configuration.a;
-    return new q1.b_2(_context, _name, _openCallback, false);
+    final FrameworkSQLiteOpenHelperFactory _factory = (FrameworkSQLiteOpenHelperFactory) configuration.sqliteOpenHelperFactory;
+    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
   }
 
   @Override
@@ -178,18 +111,18 @@ public final class TaiciDatabase_Impl extends TaiciDatabase {
   public void clearAllTables() {
     // Must run off the main thread.
     super.assertNotMainThread();
-    final p1.a_2 _db = super.getOpenHelper().j();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // These steps run in finally, after endTransaction, even if the delete throws. The
       // checkpoint flushes the write-ahead log, and VACUUM must run outside a transaction.
       super.beginTransaction();
-      _db.q("DELETE FROM `taici`");
+      _db.execSQL("DELETE FROM `taici`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
-      _db.x("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.C()) {
-        _db.q("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -203,16 +136,16 @@ public final class TaiciDatabase_Impl extends TaiciDatabase {
   }
 
   @Override
-  public Set<Class<? extends n1.a_2>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends n1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends n1.a_2>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<n1.b_2> getAutoMigrations(
-      Map<Class<? extends n1.a_2>, n1.a_2> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no automatic migrations.
-    return Arrays.asList(new n1.b_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

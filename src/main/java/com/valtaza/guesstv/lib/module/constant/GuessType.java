@@ -1,0 +1,5 @@
+package com.valtaza.guesstv.lib.module.constant;
+
+public enum GuessType {
+    TV, ACTOR
+}

@@ -1,0 +1,5 @@
+package flc.ast.dialog;
+
+public interface AddLineDialogListener {
+    void onLineConfirm(String content);
+}
