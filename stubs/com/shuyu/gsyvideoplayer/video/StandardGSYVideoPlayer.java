@@ -16,7 +16,7 @@ import android.widget.VideoView;
 import listener.VideoPlayCallback;
 import manager.ResourceCleaner;
 
-/** A VideoView with a title and, as plain coloured squares, a back button (grey) and a fullscreen button (yellow). */
+/** A VideoView with a title and, as plain coloured squares with a word, a back button (grey) and a fullscreen button (yellow). */
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final VideoView video;
     private final TextView title;
@@ -34,14 +34,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         int size = (int) (40 * getResources().getDisplayMetrics().density);
         video = new VideoView(context);
         addView(video, new LayoutParams(-1, -1, Gravity.CENTER));
-        back = button(0xFF9E9E9E, Gravity.TOP | Gravity.START, size);
+        back = button(0xFF9E9E9E, Gravity.TOP | Gravity.START, size, "返回");
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
         title.setGravity(Gravity.CENTER_VERTICAL);
         LayoutParams lp = new LayoutParams(-2, size, Gravity.TOP | Gravity.START);
         lp.leftMargin = size;
         addView(title, lp);
-        fullscreen = button(0xFFF6C418, Gravity.BOTTOM | Gravity.END, size);
+        fullscreen = button(0xFFF6C418, Gravity.BOTTOM | Gravity.END, size, "全屏");
         video.setOnPreparedListener(mp -> {
             if (callback != null) callback.onPrepared(url, titleText, this);
         });
@@ -56,11 +56,17 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         });
     }
 
-    private ImageView button(int color, int gravity, int size) {
+    private ImageView button(int color, int gravity, int size, String word) {
         ImageView v = new ImageView(getContext());
         v.setImageDrawable(new ColorDrawable(color));
-        v.setPadding(size / 5, size / 5, size / 5, size / 5);
+        v.setPadding(size / 10, size / 10, size / 10, size / 10);
         addView(v, new LayoutParams(size, size, gravity));
+        TextView label = new TextView(getContext());
+        label.setText(word);
+        label.setTextSize(12);
+        label.setTextColor(Color.BLACK);
+        label.setGravity(Gravity.CENTER);
+        addView(label, new LayoutParams(size, size, gravity));
         return v;
     }
 
