@@ -35,7 +35,7 @@ public class PassAdapter extends BaseDBRVAdapter<TvActorBean, ItemBaseBinding> {
 
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<ItemBaseBinding> holder, TvActorBean item) {
-        int maxPass = mGuessType == GuessType.TV ? GtPrefUtil.getTvPass() : GtPrefUtil.getActorPass();
+        int maxPass = GtPrefUtil.getPass(mGuessType);
         ItemBaseBinding binding = holder.getDataBinding();
         binding.tvNumber.setText(String.valueOf(item.id));
         binding.ivLock.setVisibility(item.id > maxPass ? View.VISIBLE : View.GONE);

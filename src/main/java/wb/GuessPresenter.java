@@ -32,11 +32,7 @@ public class GuessPresenter extends BasePresenter<GuessImgView> {
         boolean right = mCurBean.answer.equals(answer);
         if (right) {
             int next = Math.min(mCurBean.id + 1, GtDataProvider.getPassList(mGuessType).size());
-            if (mGuessType == GuessType.TV) {
-                GtPrefUtil.setTvPass(Math.max(next, GtPrefUtil.getTvPass()));
-            } else {
-                GtPrefUtil.setActorPass(Math.max(next, GtPrefUtil.getActorPass()));
-            }
+            GtPrefUtil.setPass(mGuessType, Math.max(next, GtPrefUtil.getPass(mGuessType)));
         }
         view.onCheckAnswerRet(right);
     }

@@ -201,7 +201,7 @@ public class GuessTest {
 
     @Test
     public void dialogButtons() {
-        GtPrefUtil.setTvPass(6);
+        GtPrefUtil.setPass(GuessType.TV, 6);
         GuessActivity guess = open(GuessType.TV, 3);
         String answer = GuessActivity.actorBean.answer;
         fillRight(guess, answer);

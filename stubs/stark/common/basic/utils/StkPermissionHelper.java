@@ -22,7 +22,6 @@ public class StkPermissionHelper {
     }
 
     private final List<String> permissions = new ArrayList<>();
-    private String reqPermissionDesc;
     private ACallback callback;
 
     public static StkPermissionHelper permission(String... permissions) {
@@ -41,8 +40,8 @@ public class StkPermissionHelper {
         return helper;
     }
 
+    /** The request explains itself through the system's own dialog; the text is not shown here. */
     public StkPermissionHelper reqPermissionDesc(String desc) {
-        reqPermissionDesc = desc;
         return this;
     }
 

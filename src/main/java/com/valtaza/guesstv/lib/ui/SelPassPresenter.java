@@ -39,8 +39,7 @@ public class SelPassPresenter extends BasePresenter<SelPassView> {
     }
 
     public void updateCurPass() {
-        int maxPass = mGuessType == GuessType.TV ? GtPrefUtil.getTvPass() : GtPrefUtil.getActorPass();
-        view.onUpdateCurPass(maxPass, GtDataProvider.getPassList(mGuessType).size());
+        view.onUpdateCurPass(GtPrefUtil.getPass(mGuessType), GtDataProvider.getPassList(mGuessType).size());
     }
 
     private void loadPage(int index) {

@@ -1,6 +1,7 @@
 package com.valtaza.guesstv.lib.module.util;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.valtaza.guesstv.lib.module.constant.GuessType;
 
 /**
  * Highest unlocked pass of each guess type; pass 1 is always open.
@@ -12,15 +13,15 @@ public class GtPrefUtil {
         return SP.getInt("tv_pass", 1);
     }
 
-    public static void setTvPass(int pass) {
-        SP.put("tv_pass", pass);
-    }
-
     public static int getActorPass() {
         return SP.getInt("actor_pass", 1);
     }
 
-    public static void setActorPass(int pass) {
-        SP.put("actor_pass", pass);
+    public static int getPass(GuessType type) {
+        return type == GuessType.TV ? getTvPass() : getActorPass();
+    }
+
+    public static void setPass(GuessType type, int pass) {
+        SP.put(type == GuessType.TV ? "tv_pass" : "actor_pass", pass);
     }
 }
