@@ -12,5 +12,8 @@ public interface FormatCallback {
      */
     void onProgress(int progress);
 
-    void onFailure(String msg);
+    /**
+     * @param path the source video that failed to convert
+     */
+    void onFailure(String path);
 }

@@ -31,6 +31,6 @@ public class VideoConverter implements VideoConvertService {
         // Output name is the source's base name plus the format suffix, placed under the video
         // work path.
         String outputPath = WorkPathUtil.generateVideoFilePath(FileUtils.getFileNameNoExtension(sourcePath) + videoFormat.getSuffix());
-        EpEditor.videoFormatConvert(sourcePath, outputPath, videoFormat, new VideoConvertListener(this, listener, outputPath, null));
+        EpEditor.videoFormatConvert(sourcePath, outputPath, videoFormat, new VideoConvertListener(this, listener, outputPath, sourcePath));
     }
 }

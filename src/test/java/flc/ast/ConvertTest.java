@@ -47,9 +47,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import convert.FormatCallback;
+
+import provider.FormatServiceHolder;
+
 import stark.common.basic.media.video.VideoFormat;
+import stark.common.basic.utils.WorkPathUtil;
 
 /** J5 (local videos) and J6 (pick, set up, preview and convert a video). */
 @RunWith(RobolectricTestRunner.class)
@@ -237,7 +243,16 @@ public class ConvertTest {
     }
 
     @Test
-    public void failedConversionShowsTheFailureMessage() {
+    public void failedConversionOrRenameShowsTheFailureMessage() throws Exception {
+        String[] failed = new String[1];
+        FormatServiceHolder.service.convertVideo(b, VideoFormat.MKV, new FormatCallback() {
+            @Override public void onSuccess(String path) { }
+            @Override public void onProgress(int progress) { }
+            @Override public void onFailure(String path) { failed[0] = path; }
+        });
+        assertTrue(TestSupport.await(() -> failed[0] != null, 60000));
+        assertEquals(b, failed[0]);
+
         VideoPreviewActivity.resultPath = b;
         VideoPreviewActivity.sType = 2;
         VideoPreviewActivity.sFileName = "bad";
@@ -247,5 +262,16 @@ public class ConvertTest {
         pv.findViewById(R.id.ivSave).performClick();
         assertTrue(TestSupport.await(() -> "转换失败".equals(TestSupport.toast()), 60000));
         assertFalse(new File(movies, "bad.mkv").exists());
+
+        // An earlier file under the chosen name makes the rename fail: nothing is copied.
+        Files.write(new File(WorkPathUtil.generateVideoFilePath("clip.mkv")).toPath(), new byte[]{1});
+        VideoPreviewActivity.resultPath = a;
+        VideoPreviewActivity.sFileName = "clip";
+        pv = Robolectric.buildActivity(VideoPreviewActivity.class).setup().get();
+        ShadowToast.reset();
+        pv.findViewById(R.id.ivSave).performClick();
+        assertTrue(TestSupport.await(() -> TestSupport.toast() != null, 120000));
+        assertEquals("转换失败", TestSupport.toast());
+        assertFalse(new File(movies, "clip.mkv").exists());
     }
 }

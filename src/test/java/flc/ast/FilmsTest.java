@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stark.common.api.StkResBean;
 import stark.common.api.StkResServer;
@@ -135,10 +136,22 @@ public class FilmsTest {
     }
 
     @Test
-    public void failedRequestShowsItsMessageAndEndsTheRefresh() {
+    public void failedRequestShowsItsMessageAndEndsTheRefresh() throws Exception {
         server.stop();
         open(R.id.tvAll2, "影视解说");
         assertTrue(TestSupport.toast(), TestSupport.toast().contains("Connect"));
         assertEquals(0, adapter().getData().size());
+
+        // A failed load more is asked for again: the next one fetches the same page.
+        startServer();
+        refresh().autoRefresh();
+        until(() -> settled(10));
+        server.stop();
+        ShadowToast.reset();
+        refresh().autoLoadMore();
+        until(() -> TestSupport.toast() != null && settled(10));
+        startServer();
+        refresh().autoLoadMore();
+        until(() -> settled(12));
     }
 }

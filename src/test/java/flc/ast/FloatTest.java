@@ -221,6 +221,7 @@ public class FloatTest {
         String rotated = at(params(b).height, params(b).width, params(b).x, params(b).y);
         v.ivRotate.performClick();
         assertEquals(View.VISIBLE, b.layoutMainH.getRoot().getVisibility());
+        assertEquals(0f, b.layoutMainH.getRoot().getRotation(), 0f);
         assertEquals(rotated, at(b));
         b.layoutMainH.ivHide.performClick();
         assertEquals(View.VISIBLE, b.viewFloatSmall.getVisibility());

@@ -124,7 +124,7 @@ public class AllActivity extends BaseAc<MainListBinding> {
         mDataBinding.freshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         SmartRefreshLayout refreshLayout = mDataBinding.freshLayout;
         // One listener handles both gestures: refresh resets to page 1, and loadMore
-        // advances the page before fetching.
+        // advances the page before fetching. A failed loadMore steps the page back.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -143,21 +143,19 @@ public class AllActivity extends BaseAc<MainListBinding> {
     }
 
     /**
-     * 1-based page number shared by refresh and loadMore. It is read again when the response
-     * arrives.
+     * 1-based page number shared by refresh and loadMore.
      */
     public int page;
 
     public final void getMoreData(String url, BaseDBRVAdapter adapter) {
+        int requestPage = page;
         StkResApi.getTagResourceList(this, url,
-                StkResApi.createParamMap(page, 10), new ResultCallback() {
+                StkResApi.createParamMap(requestPage, 10), new ResultCallback() {
                     @Override
                     public void onResult(boolean success, String msg, Object result) {
                         List data = (List) result;
                         if (success) {
-                            // page is read when the response arrives, not when the request was
-                            // sent, so it reflects the latest refresh or loadMore.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 // Page 1 replaces the list, and later pages append to it.
                                 adapter.setList(data);
                                 mDataBinding.freshLayout.finishRefresh();
@@ -168,9 +166,10 @@ public class AllActivity extends BaseAc<MainListBinding> {
                         } else {
                             // A failure makes the same finish call as a success for that page,
                             // then shows msg.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mDataBinding.freshLayout.finishRefresh();
                             } else {
+                                page--;
                                 mDataBinding.freshLayout.finishLoadMore();
                             }
                             ToastUtils.showShort(msg);

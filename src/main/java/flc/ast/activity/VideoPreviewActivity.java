@@ -144,10 +144,16 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
     protected void onStop() {
         super.onStop();
         // The ticker is stopped here only when isVideo is set. Otherwise it keeps posting after
-        // the activity stops.
+        // the activity stops, until onDestroy.
         if (isVideo) {
             stopTime();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTime();
     }
 
     private void saveVideo() {
@@ -207,6 +213,12 @@ public class VideoPreviewActivity extends BaseAc<ActivityVideoPreviewBinding> {
 
                     @Override
                     public void accept(Boolean aBoolean) {
+                        // A failed rename leaves no file under the chosen name to copy.
+                        if (!aBoolean) {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.format_fail);
+                            return;
+                        }
                         String newFilePath = filePath;
                         // folder part of the path, including the trailing separator
                         String folderPath;

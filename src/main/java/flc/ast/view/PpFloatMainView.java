@@ -312,7 +312,7 @@ public class PpFloatMainView extends BaseFloatView {
             mShowFloatView = mDataBinding.layoutMainH.getRoot();
             mShowFloatView.setVisibility(View.VISIBLE);
             float rotation = mDataBinding.layoutMainV.getRoot().getRotation();
-            mShowFloatView.setRotation(180f - rotation);
+            mShowFloatView.setRotation(rotation);
         } else {
             mDataBinding.layoutMainH.getRoot().setVisibility(View.GONE);
             mShowFloatView = mDataBinding.layoutMainV.getRoot();
