@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stark.common.basic.utils.FastClickUtil;
 
-/** J7: record from the home entry, preview, save; flip and back. */
+/** Record from the home entry, preview, save; flip and back. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest {
 

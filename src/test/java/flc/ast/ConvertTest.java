@@ -57,7 +57,7 @@ import provider.FormatServiceHolder;
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.WorkPathUtil;
 
-/** J5 (local videos) and J6 (pick, set up, preview and convert a video). */
+/** Local videos and format conversion (pick, set up, preview and convert a video). */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertTest {
 

@@ -32,7 +32,7 @@ import stark.common.api.StkResBean;
 import stark.common.api.StkResServer;
 import stark.common.basic.base.BaseWebviewActivity;
 
-/** J2/J3: the film recommendations and commentaries lists, paged from the resource server stand-in. */
+/** The film recommendations and commentaries lists, paged from the resource server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FilmsTest {
 

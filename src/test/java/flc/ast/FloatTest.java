@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J10: shoot-now, the floating teleprompter, its controls and its settings overlay. */
+/** Shoot-now, the floating teleprompter, its controls and its settings overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import ub.GuessOptionAdapter;
 import ub.GuessSelOptionAdapter;
 
-/** J8: the guessing game, from the guess tab through the pass grid into a pass. */
+/** The guessing game, from the guess tab through the pass grid into a pass. */
 @RunWith(RobolectricTestRunner.class)
 public class GuessTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start screen, its tabs and the six home entries. */
+/** The start screen, its tabs and the six home entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

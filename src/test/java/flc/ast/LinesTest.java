@@ -41,7 +41,7 @@ import stark.common.basic.utils.FastClickUtil;
 import taicidb.TaiciDbProvider;
 import ub.MyLineAdapter;
 
-/** J9: lines typed, saved, listed, added, deleted and picked; the taici database behind them. */
+/** Lines typed, saved, listed, added, deleted and picked; the taici database behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class LinesTest {
 

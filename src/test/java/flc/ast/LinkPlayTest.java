@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** J4: a typed link plays in the player screen; its errors and controls. */
+/** A typed link plays in the player screen; its errors and controls. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkPlayTest {
 
