@@ -13,8 +13,8 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import listener.VideoPlayCallback;
-import manager.ResourceCleaner;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /** A VideoView with a title and, as plain coloured squares with a word, a back button (grey) and a fullscreen button (yellow). */
 public class StandardGSYVideoPlayer extends FrameLayout {
@@ -22,7 +22,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final TextView title;
     private final ImageView back;
     private final ImageView fullscreen;
-    private VideoPlayCallback callback;
+    private VideoAllCallBack callback;
     private String url;
     private String titleText;
     private int pausePos;
@@ -80,7 +80,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void startPlayLogic() {
         completed = false;
         pausePos = 0;
-        ResourceCleaner.PLAYERS.add(video);
+        GSYVideoManager.PLAYERS.add(video);
         if (callback != null) callback.onStartPrepared(url, titleText, this);
         video.setVideoURI(Uri.parse(url));
         video.start();
@@ -103,7 +103,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         video.setMediaController(isTouchWiget ? new MediaController(getContext()) : null);
     }
 
-    public void setVideoAllCallBack(VideoPlayCallback callback) {
+    public void setVideoAllCallBack(VideoAllCallBack callback) {
         this.callback = callback;
     }
 

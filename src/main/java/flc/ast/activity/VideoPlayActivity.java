@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jjttj.player.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -13,14 +15,10 @@ import app.databinding.VideoViewBaseBinding;
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.StatusBarUtils;
 
-import manager.ResourceCleaner;
-
-import listener.VideoPlayCallback;
-
 /**
  * 视屏播放
  */
-public class VideoPlayActivity extends BaseNoModelActivity<VideoViewBaseBinding> implements VideoPlayCallback {
+public class VideoPlayActivity extends BaseNoModelActivity<VideoViewBaseBinding> implements VideoAllCallBack {
     /**
      * Must be set before this activity starts, because initView passes them to setUp.
      */
@@ -182,7 +180,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<VideoViewBaseBinding>
 
     protected void onDestroy() {
         super.onDestroy();
-        ResourceCleaner.releaseAll();
+        GSYVideoManager.releaseAllVideos();
     }
 
     /**

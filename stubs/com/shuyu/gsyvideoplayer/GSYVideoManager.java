@@ -1,5 +1,5 @@
-// Stand-in for GSYVideoPlayer (not served by Maven Central): its video manager's releaseAllVideos, under the name the app uses.
-package manager;
+// Stand-in for GSYVideoPlayer (not served by Maven Central): its video manager, releasing the players.
+package com.shuyu.gsyvideoplayer;
 
 import android.widget.VideoView;
 
@@ -7,11 +7,11 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class ResourceCleaner {
+public class GSYVideoManager {
     /** The video views of the players that have started playing. */
     public static final Set<VideoView> PLAYERS = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public static void releaseAll() {
+    public static void releaseAllVideos() {
         for (VideoView video : PLAYERS) {
             video.stopPlayback();
         }
