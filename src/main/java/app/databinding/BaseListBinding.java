@@ -14,14 +14,14 @@ import stark.common.basic.view.StkTextView;
  */
 public abstract class BaseListBinding extends ViewDataBinding {
     public final ItemHeaderBinding headerItem;
-    public final StkTextView titleText;
+    public final StkTextView ivAddLine;
     public final SlideRecyclerView recyclerView;
     public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              ItemHeaderBinding imageTextBinding, StkTextView titleText,
+                              ItemHeaderBinding imageTextBinding, StkTextView ivAddLine,
                               SlideRecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerItem = imageTextBinding;
-        this.titleText = titleText;
+        this.ivAddLine = ivAddLine;
         this.recyclerView = recyclerView;
     }
 }

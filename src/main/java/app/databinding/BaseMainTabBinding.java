@@ -11,25 +11,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseMainTabBinding extends  ViewDataBinding {
 
-  public final ImageView homeImage;
+  public final ImageView ivGuess;
 
-  public final ImageView guessImage;
+  public final ImageView ivHome;
 
-  public final ImageView prompterImage;
+  public final ImageView ivMine;
 
-  public final ImageView mineImage;
+  public final ImageView ivPrompter;
 
   /**
-   * The image parameters come after the fragment container, in home, guess, prompter, mine order.
+   * The image parameters come after the fragment container, in the order of their ids' names.
    */
   public BaseMainTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flFragment, ImageView homeImage,
-                               ImageView guessImage, ImageView prompterImage,
-      ImageView mineImage) {
+      FrameLayout flFragment, ImageView ivGuess,
+                               ImageView ivHome, ImageView ivMine,
+      ImageView ivPrompter) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.homeImage = homeImage;
-    this.guessImage = guessImage;
-    this.prompterImage = prompterImage;
-    this.mineImage = mineImage;
+    this.ivGuess = ivGuess;
+    this.ivHome = ivHome;
+    this.ivMine = ivMine;
+    this.ivPrompter = ivPrompter;
   }
 }

@@ -16,19 +16,19 @@ public abstract class BaseRecycleBinding extends ViewDataBinding {
 
     public final ItemHeaderBinding headerItem;
 
-    public final StkTextView titleText;
+    public final StkTextView ivNext;
 
     public final RelativeLayout rlNext;
 
     public final StkRecycleView rvVideo;
 
     public BaseRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                 ItemHeaderBinding imageTextBinding, StkTextView title,
-                                 RelativeLayout eventLayout, StkRecycleView recyclerView) {
+                                 ItemHeaderBinding imageTextBinding, StkTextView ivNext,
+                                 RelativeLayout rlNext, StkRecycleView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerItem = imageTextBinding;
-        this.titleText = title;
-        this.rlNext = eventLayout;
+        this.ivNext = ivNext;
+        this.rlNext = rlNext;
         this.rvVideo = recyclerView;
     }
 }

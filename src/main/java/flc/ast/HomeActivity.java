@@ -14,8 +14,7 @@ import flc.ast.fragment.HomeFragment;
 import flc.ast.fragment.PrompterFragment;
 
 /**
- * Start screen: a tab bar of home, guess and prompter. The tab images are found by id because
- * MainTabBinding hands them to its base in another order.
+ * Start screen: a tab bar of home, guess and prompter.
  */
 public class HomeActivity extends BaseAc<MainTabBinding> {
 

@@ -91,7 +91,7 @@ public class LocalPlayActivity extends BaseAc<BaseRecycleBinding> {
     @Override
     public void initView() {
         mDataBinding.headerItem.backImage.setOnClickListener(this);
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.ivNext.setOnClickListener(this);
         mDataBinding.headerItem.titleText.setText(sTitle);
         switch (sTitle) {
             case "本地视频":

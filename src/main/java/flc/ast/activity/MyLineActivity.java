@@ -44,7 +44,7 @@ public class MyLineActivity extends BaseAc<BaseListBinding> {
     public void initView() {
         mDelTaiciBean = new ArrayList<>();
         mDataBinding.headerItem.backImage.setOnClickListener(this);
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.ivAddLine.setOnClickListener(this);
         mDataBinding.headerItem.titleText.setText(R.string.my_line);
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         myLineAdapter = new MyLineAdapter();
