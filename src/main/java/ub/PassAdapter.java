@@ -10,7 +10,7 @@ import com.valtaza.guesstv.lib.module.bean.TvActorBean;
 import com.valtaza.guesstv.lib.module.constant.GuessType;
 import com.valtaza.guesstv.lib.module.util.GtPrefUtil;
 
-import binding.ItemBaseBinding;
+import binding.ItemPassBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.DensityUtil;
 
@@ -18,7 +18,7 @@ import stark.common.basic.utils.DensityUtil;
  * Pass tiles, square in a grid of the given columns; passes above the highest unlocked one show
  * the lock.
  */
-public class PassAdapter extends BaseDBRVAdapter<TvActorBean, ItemBaseBinding> {
+public class PassAdapter extends BaseDBRVAdapter<TvActorBean, ItemPassBinding> {
     private final int mColumns;
     private final GuessType mGuessType;
 
@@ -29,14 +29,14 @@ public class PassAdapter extends BaseDBRVAdapter<TvActorBean, ItemBaseBinding> {
     }
 
     @Override
-    protected void onItemViewHolderCreated(@NonNull BaseDataBindingHolder<ItemBaseBinding> holder, int viewType) {
+    protected void onItemViewHolderCreated(@NonNull BaseDataBindingHolder<ItemPassBinding> holder, int viewType) {
         holder.itemView.getLayoutParams().height = DensityUtil.getWith(getContext()) / mColumns;
     }
 
     @Override
-    protected void convert(@NonNull BaseDataBindingHolder<ItemBaseBinding> holder, TvActorBean item) {
+    protected void convert(@NonNull BaseDataBindingHolder<ItemPassBinding> holder, TvActorBean item) {
         int maxPass = GtPrefUtil.getPass(mGuessType);
-        ItemBaseBinding binding = holder.getDataBinding();
+        ItemPassBinding binding = holder.getDataBinding();
         binding.tvNumber.setText(String.valueOf(item.id));
         binding.ivLock.setVisibility(item.id > maxPass ? View.VISIBLE : View.GONE);
     }

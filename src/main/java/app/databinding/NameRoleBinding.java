@@ -12,7 +12,7 @@ import com.jjttj.player.R;
 
 import stark.common.basic.view.container.StkNestedScrollView;
 
-public class NameRoleBinding extends PasswordPadBinding {
+public class NameRoleBinding extends FragmentGuessBinding {
 
   /**
    * Maps layout view ids to slots in the bindings array. Slot 0 is the root, so mapBindings needs

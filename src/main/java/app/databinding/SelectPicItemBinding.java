@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jjttj.player.R;
 
-import itembinding.ItemBaseBinding;
+import itembinding.ItemSelectVideoBinding;
 
 import stark.common.basic.view.RoundImageView;
 
 /**
- * Item binding with no variables. It only passes slots 1 to 3 up to ItemBaseBinding.
+ * Item binding with no variables. It only passes slots 1 to 3 up to ItemSelectVideoBinding.
  */
-public class SelectPicItemBinding extends ItemBaseBinding {
+public class SelectPicItemBinding extends ItemSelectVideoBinding {
 
   /**
    * Slot 0 is the FrameLayout root, so the bindings array passed to mapBindings has 4 entries.

@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_preview, "activity_preview", VideoPlayerBinding::new);
         put(R.layout.fragment_guess, "fragment_guess", NameRoleBinding::new);
         put(R.layout.activity_pass, "activity_pass", PassPageBinding::new);
-        put(R.layout.item_pass, "item_pass", PasswordPadBindingImpl::new);
+        put(R.layout.item_pass, "item_pass", ItemPassBindingImpl::new);
         put(R.layout.activity_guess, "activity_guess", GuessBinding::new);
         put(R.layout.dialog_guess, "dialog_guess", QuizBindingImpl::new);
         put(R.layout.fragmet_prompter, "fragmet_prompter", EditLineBinding::new);

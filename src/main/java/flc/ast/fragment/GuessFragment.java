@@ -10,12 +10,12 @@ import util.ViewStyler;
 
 import flc.ast.activity.PassActivity;
 
-import app.databinding.PasswordPadBinding;
+import app.databinding.FragmentGuessBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 
-public class GuessFragment extends BaseNoModelFragment<PasswordPadBinding> {
+public class GuessFragment extends BaseNoModelFragment<FragmentGuessBinding> {
 
     @Override
     public int onCreate() {
@@ -24,10 +24,10 @@ public class GuessFragment extends BaseNoModelFragment<PasswordPadBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rlPass);
-        ViewStyler.apply(mDataBinding.tvNumber, getString(R.string.guess), Color.parseColor("#FFFFFF"), Color.parseColor("#F6C418"));
-        mDataBinding.ivLock.setOnClickListener(this);
-        mDataBinding.ivRadioButton.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.rlEvent1);
+        ViewStyler.apply(mDataBinding.tvTitle, getString(R.string.guess), Color.parseColor("#FFFFFF"), Color.parseColor("#F6C418"));
+        mDataBinding.ivJName.setOnClickListener(this);
+        mDataBinding.ivRole.setOnClickListener(this);
     }
 
     @Override

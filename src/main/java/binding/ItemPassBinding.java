@@ -11,12 +11,12 @@ import stark.common.basic.view.container.StkRelativeLayout;
 /**
  * Views of one pass tile (item_pass): the lock, the tile and the pass number.
  */
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class ItemPassBinding extends ViewDataBinding {
     public final ImageView ivLock;
     public final StkRelativeLayout rlPass;
     public final StkTextView tvNumber;
 
-    public ItemBaseBinding(Object bindingComponent, View root, int localFieldCount,
+    public ItemPassBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView ivLock, StkRelativeLayout rlPass, StkTextView tvNumber) {
         super(bindingComponent, root, localFieldCount);
         this.ivLock = ivLock;

@@ -11,13 +11,13 @@ import stark.common.basic.view.RoundImageView;
 /**
  * Base of the video pick cell (item_select_video): thumbnail, pick mark and duration.
  */
-public abstract class ItemBaseBinding extends ViewDataBinding {
+public abstract class ItemSelectVideoBinding extends ViewDataBinding {
 
     public final RoundImageView ivSelectPicImage;
     public final ImageView ivSelectPicSelector;
     public final TextView tvTime;
 
-    public ItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    public ItemSelectVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            RoundImageView ivSelectPicImage, ImageView ivSelectPicSelector, TextView tvTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivSelectPicImage = ivSelectPicImage;

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jjttj.player.R;
 
-import binding.ItemBaseBinding;
+import binding.ItemPassBinding;
 
-public class PasswordPadBindingImpl extends ItemBaseBinding {
+public class ItemPassBindingImpl extends ItemPassBinding {
 
     /**
      * Every bit starts set, so the binding reads as pending until the first executeBindings.
@@ -27,10 +27,10 @@ public class PasswordPadBindingImpl extends ItemBaseBinding {
         sViewsWithIds.put(R.id.ivLock, 3);
     }
 
-    public PasswordPadBindingImpl(DataBindingComponent bindable, View root) {
+    public ItemPassBindingImpl(DataBindingComponent bindable, View root) {
         this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 4, null, sViewsWithIds));
     }
-    private PasswordPadBindingImpl(DataBindingComponent bindable, View root, Object[] bindings) {
+    private ItemPassBindingImpl(DataBindingComponent bindable, View root, Object[] bindings) {
         // The casts follow the super constructor's order. ivLock from slot 3 is passed first.
         super(bindable, root, 0
             , (android.widget.ImageView) bindings[3]
