@@ -12,7 +12,8 @@ import com.valtaza.teleprompter.lib.db.TaiciBean;
 import com.valtaza.teleprompter.lib.db.TaiciDbHelper;
 
 import flc.ast.BaseAc;
-import flc.ast.dialog.addLineDialog;
+import flc.ast.dialog.AddLineDialog;
+import flc.ast.dialog.AddLineDialogListener;
 import flc.ast.fragment.PrompterFragment;
 
 import java.util.ArrayList;
@@ -104,8 +105,8 @@ public class MyLineActivity extends BaseAc<BaseListBinding> {
     }
 
     private void showAddTaiciDialog() {
-        addLineDialog dialog = new addLineDialog(this);
-        dialog.setListener(new flc.ast.dialog.AddLineDialogListener() {
+        AddLineDialog dialog = new AddLineDialog(this);
+        dialog.setListener(new AddLineDialogListener() {
             @Override
             public void onLineConfirm(String content) {
                 saveTaici(content);

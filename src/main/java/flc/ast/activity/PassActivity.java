@@ -66,7 +66,7 @@ public class PassActivity extends BaseMvpActivity<SelPassPresenter, ActivityPass
 
     @Override
     public void initData() {
-        mPresenter.loadFistPageData();
+        mPresenter.loadFirstPageData();
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SelPassPresenter extends BasePresenter<SelPassView> {
         return mGuessType;
     }
 
-    public void loadFistPageData() {
+    public void loadFirstPageData() {
         loadPage(0);
     }
 

@@ -11,10 +11,10 @@ import stark.common.basic.base.BaseSmartDialog;
 /**
  * Asks for a new line: cancel closes, save hands the trimmed text to the listener and closes.
  */
-public class addLineDialog extends BaseSmartDialog<InputDialogBinding> {
+public class AddLineDialog extends BaseSmartDialog<InputDialogBinding> {
     private AddLineDialogListener listener;
 
-    public addLineDialog(Context context) {
+    public AddLineDialog(Context context) {
         super(context);
     }
 
