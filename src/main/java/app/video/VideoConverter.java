@@ -23,7 +23,6 @@ public class VideoConverter implements VideoConvertService {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     public VideoConverter(Context context) {
-        context = context.getApplicationContext();
     }
 
     @Override

@@ -10,7 +10,6 @@ import adapter.RecommendAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jjttj.player.R;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.databinding.MainListBinding;
 
@@ -122,10 +121,9 @@ public class AllActivity extends BaseAc<MainListBinding> {
     private void setRefresh(String url, BaseDBRVAdapter adapter) {
         mDataBinding.freshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         mDataBinding.freshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        SmartRefreshLayout refreshLayout = mDataBinding.freshLayout;
         // One listener handles both gestures: refresh resets to page 1, and loadMore
         // advances the page before fetching. A failed loadMore steps the page back.
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.freshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 page = 1;
@@ -139,7 +137,7 @@ public class AllActivity extends BaseAc<MainListBinding> {
             }
         });
         // trigger the first refresh automatically
-        refreshLayout.autoRefresh();
+        mDataBinding.freshLayout.autoRefresh();
     }
 
     /**

@@ -13,7 +13,6 @@ import com.otaliastudios.cameraview.size.SizeSelector;
 import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import com.jjttj.player.R;
-import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.VideoResult;
 
 import app.databinding.CameraBinding;
@@ -82,8 +81,7 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
             // The flag flips before acting, so taps alternate between recording and stopping.
             mIsClick = !mIsClick;
             if (!mIsClick) {
-                CameraView cameraView = mDataBinding.cameraView;
-                cameraView.stopVideo();
+                mDataBinding.cameraView.stopVideo();
             } else {
                 clickTakeVideo();
             }
@@ -96,9 +94,7 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
         String videoFilePath = WorkPathUtil.generateVideoFilePath(null);
         // A null path means no recording is started.
         if (videoFilePath != null) {
-            CameraView cameraView = mDataBinding.cameraView;
-            File file = new File(videoFilePath);
-            cameraView.takeVideo(file);
+            mDataBinding.cameraView.takeVideo(new File(videoFilePath));
         }
     }
 
@@ -119,8 +115,7 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
         // Keeps only sizes whose width equals the screen width exactly.
         SizeSelector widthSize = SizeSelectors.withFilter(size -> size.getWidth() == widthPixels);
         mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSize, widthSize));
-        CameraView cameraView = mDataBinding.cameraView;
-        cameraView.addCameraListener(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onCameraError(CameraException exception) {
             }
@@ -174,7 +169,6 @@ public class CartoonCameraActivity extends BaseAc<CameraBinding> {
     private final Runnable mUpdateRecordTimeTask = new Runnable() {
         public void run() {
             mRecordTime++;
-            mDataBinding.recordTime.setText(TimeUtil.getMmss((long) mRecordTime * 1000));
             String recordingTime = TimeUtil.getMmss((long) mRecordTime * 1000);
             mDataBinding.recordTime.setText(" " + recordingTime);
             mHandler.postDelayed(mUpdateRecordTimeTask, 1000);

@@ -59,15 +59,14 @@ public class GuessActivity extends BaseMvpActivity<GuessPresenter, BaseGuessBind
             item.setSelected(true);
             mOptionAdapter.notifyItemChanged(pos);
             // 填入第一个空的答案位置
-            GuessSelOptionAdapter selOptionAdapter = this.mSelOptionAdapter;
             // Only the first empty slot takes the letter. Null entries in the row are skipped.
-            for (GuessSelOption option : selOptionAdapter.getData()) {
+            for (GuessSelOption option : mSelOptionAdapter.getData()) {
                 if (option != null && option.option == null) {
                     option.option = item;
                     break;
                 }
             }
-            selOptionAdapter.notifyDataSetChanged();
+            mSelOptionAdapter.notifyDataSetChanged();
             // Checking waits for the last slot, so a partial answer is never sent.
             if (this.mSelOptionAdapter.isAllFilled()) {
                 String answer = this.mSelOptionAdapter.getAnswer();
